@@ -1,0 +1,16 @@
+package com.ixtavan.michefcook.model
+
+import com.google.gson.annotations.SerializedName
+
+class ImageData {
+
+    @SerializedName("status")
+    var status: String? = null
+    /**
+     * Keys are case-sensitive, so this must stay "ImgUrl" to bind.
+     */
+    @SerializedName("ImgUrl")
+    var ImgUrl: String? = null
+    @SerializedName("msg")
+    var msg: String? = null
+}
