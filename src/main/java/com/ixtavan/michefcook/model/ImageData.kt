@@ -7,10 +7,10 @@ class ImageData {
     @SerializedName("status")
     var status: String? = null
     /**
-     * Keys are case-sensitive, so this must stay "ImgUrl" to bind.
+     * Keys are case-sensitive, so the key must stay "ImgUrl" to bind.
      */
     @SerializedName("ImgUrl")
-    var ImgUrl: String? = null
+    var imgUrl: String? = null
     @SerializedName("msg")
     var msg: String? = null
 }

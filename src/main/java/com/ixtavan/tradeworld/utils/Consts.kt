@@ -18,11 +18,14 @@ import java.io.File
 import java.net.URLEncoder
 import java.util.HashMap
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import retrofit2.Call
+
+// OkHttp 4 keeps MediaType.parse for Java callers only; this gives Consts the same call.
+private object MediaType { fun parse(value: String) = value.toMediaTypeOrNull() }
 
 class Consts {
 
@@ -54,7 +57,7 @@ class Consts {
         }
 
         // send OTP for a forgotten password
-        fun forgotPassword(phone: String, email: String,isUpdateAvailable: Int): Call<ForgotPasswordData> {
+        fun forgotPassword(phone: String, email: String,isUpdateAvailable: Int): Call<ForgotPasswordData?> {
             val apiInterface = Utils.requestApiDefault("", "",isUpdateAvailable)!!
             return apiInterface.forgotPassword("sentotp?email=${enc(email)}&phone=${enc(phone)}")
         }
@@ -65,7 +68,7 @@ class Consts {
         }
 
         //Reset forgot Password
-        fun resetPassword(phone: String?, emsil: String?, newPassword: String,isUpdateAvailable: Int): Call<ForgotPasswordData>? {
+        fun resetPassword(phone: String?, emsil: String?, newPassword: String,isUpdateAvailable: Int): Call<ForgotPasswordData?>? {
             if (emsil == "") {
                 val apiInterface = Utils.requestApiDefault("", "",isUpdateAvailable)!!
                 return apiInterface.forgotPassword("resetpass?password=${enc(newPassword)}&phone=${enc(phone)}")
@@ -81,7 +84,7 @@ class Consts {
         }
 
         // upload profile image
-        fun uploadImage(authToken: String, userId: String, file: File,isUpdateAvailable: Int): Call<ImageData>? {
+        fun uploadImage(userId: String, authToken: String, file: File,isUpdateAvailable: Int): Call<ImageData>? {
             var map = HashMap<String, RequestBody>()
             map["type"] = RequestBody.create(MediaType.parse("text/plain"), "1")
             var body = MultipartBody.Part.createFormData("image_name", "")
@@ -118,7 +121,7 @@ class Consts {
             map["gender"] = RequestBody.create(MediaType.parse("text/plain"), genderType.toString())
             map["email"] = RequestBody.create(MediaType.parse("text/plain"), email)
             map["lng"] = RequestBody.create(MediaType.parse("text/plain"), lng.toString())
-            map["img_url"] = RequestBody.create(MediaType.parse("text/plain"), profileURL)
+            map["img_url"] = RequestBody.create(MediaType.parse("text/plain"), profileURL.toString())
             map["instagram_url"] = RequestBody.create(MediaType.parse("text/plain"), instaURL)
             map["availablity"] = RequestBody.create(MediaType.parse("text/plain"), avial)
             map["cname"] = RequestBody.create(MediaType.parse("text/plain"), firstName)

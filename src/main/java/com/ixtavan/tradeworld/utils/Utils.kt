@@ -102,7 +102,7 @@ object Utils {
         val client = builder.build()
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10/mobile/")
+            .baseUrl(System.getProperty("api.base.url", "http://203.0.113.10/mobile/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
             override fun doInBackground(vararg params: Int?): String? {
                 var version: String? = null
                 try {
-                    val doc = Jsoup.connect("https://play.google.com/store/apps/details?id=com.ixtavan.michef&hl=it")
+                    val doc = Jsoup.connect(System.getProperty("store.page.url", "https://play.google.com/store/apps/details?id=com.ixtavan.michef&hl=it"))
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")

@@ -130,7 +130,7 @@ class AccountAdadpter(
             override fun onClick(p0: View?) {
                 // Tapping the radio button has already checked it on screen. Cancel sets this row
                 // to "0" and rebinds, so the button shows unchecked again.
-                category.get(position).setAccount_type("0")
+                category.get(position).account_type = "0"
                 notifyDataSetChanged()
                 dialog.dismiss()
             }
@@ -169,9 +169,9 @@ class AccountAdadpter(
                             // across the list.
                             for (i in 0 until category.size) {
                                 if (i == position) {
-                                    category.get(i).setAccount_type("1")
+                                    category.get(i).account_type = "1"
                                 } else {
-                                    category.get(i).setAccount_type("0")
+                                    category.get(i).account_type = "0"
                                 }
                             }
                             notifyDataSetChanged()

@@ -37,7 +37,7 @@ class CompletedDeliveriesAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, i: Int) {
 
         // The row's order is serialized to JSON and passed with "1" to DeliveryFragment.
-        // Utils.goToFragment then shows it in R.id_2.container.
+        // Utils.goToFragment then shows it in R.id.container.
         holder.binding.OrderStatusBT.setOnClickListener {
             var modelObj = Gson().toJson(category[i])
             val listFragmentCompleted: Fragment =
@@ -46,7 +46,7 @@ class CompletedDeliveriesAdapter(
             Utils.goToFragment(
                 baseActivity as Context,
                 listFragmentCompleted,
-                R.id_2.container
+                R.id.container
             )
         }
 

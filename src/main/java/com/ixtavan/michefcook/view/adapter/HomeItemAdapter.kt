@@ -20,7 +20,7 @@ import com.ixtavan.tradeworld.utils.Utils
 import retrofit2.Call
 import retrofit2.Response
 
-class HomeItemAdapter(public val category: ArrayList<DishListData.Dishlist?>, val baseActivity: BaseActivity) : RecyclerView.Adapter<HomeItemAdapter.MyViewHolder>() {
+class HomeItemAdapter(public val category: ArrayList<DishListData.Dishlist>, val baseActivity: BaseActivity) : RecyclerView.Adapter<HomeItemAdapter.MyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.adapter_home_item,

@@ -49,7 +49,7 @@ class PendindDeliveriesADadpter(
             Utils.goToFragment(
                 baseActivity,
                 DeliveryFragment().newInstance(json,"0")!!,
-                R.id_2.container
+                R.id.container
             )
         }
 

@@ -124,6 +124,7 @@ class DishTypeDialog(context: BaseActivity, tye : Int, editext : EditText): Dial
                             }
 
                         }
+                        false -> {}
                     }
                 }
             }
@@ -151,6 +152,7 @@ class DishTypeDialog(context: BaseActivity, tye : Int, editext : EditText): Dial
                             itemRV.adapter = dishTypeAdapter
                             dishTypeAdapter!!.setOnItemClickListener(onItemClickListener)
                         }
+                        false -> {}
                     }
                 }
             }

@@ -132,7 +132,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
         }
 
 
-        (activity as MainActivity).getBinding()!!.mainToolLL.addImageIV.setOnClickListener {
+        (activity as MainActivity).binding!!.mainToolLL.addImageIV.setOnClickListener {
             // The total is capped at 5 uploaded images, counting across every pick and capture.
             if (getBaseActivity()?.getImagesAray()!!.size >= 5) {
                 showToast("Max of 5 images allowed")
@@ -256,7 +256,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
             getBaseActivity()?.getStore()?.setBoolean("isImageview", true);
             val fragment =
                 NextItemFragment().newInstance(name, description)
-            Utils.goToFragment(context!!, fragment!!, R.id_2.container)
+            Utils.goToFragment(context!!, fragment!!, R.id.container)
         }
 
     }
@@ -345,13 +345,13 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
                 response: Response<ImageData>
             ) {
                 if (response.body() != null) {
-                    if (response.body()?.status?.equals(Consts.getSTTAUSOK())!!) {
+                    if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {
                         profileURL = response.body()!!.imgUrl
                         fragmentHomeBinding?.pager?.visibility = View.VISIBLE;
                         fragmentHomeBinding?.addImageIV?.visibility = View.GONE;
 
 
-                        (activity as MainActivity).getBinding()!!.mainToolLL.addImageIV.visibility =
+                        (activity as MainActivity).binding!!.mainToolLL.addImageIV.visibility =
                             View.VISIBLE;
 
                         // The shared activity list holds uploaded URLs, not local files. Its size

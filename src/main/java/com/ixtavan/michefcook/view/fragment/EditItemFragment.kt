@@ -166,7 +166,7 @@ class EditItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.I
     }
 
     private fun removeItem() {
-        ServerRequest<ForgotPasswordData>(
+        object : ServerRequest<ForgotPasswordData>(
             baseActivity, Consts.removeItem(
                 itemList!!.in_dish_id,
                 baseActivity?.store?.getString("user_id").toString(),
@@ -190,7 +190,7 @@ class EditItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.I
         }
     }
     private fun getCusinies() {
-        ServerRequest<CuisinesListData>(
+        object : ServerRequest<CuisinesListData>(
             baseActivity, Consts.getCusinies(
                 baseActivity?.store?.getString("user_id").toString(),
                 baseActivity?.store?.getString("tokens").toString(), baseActivity!!.store!!.getInt("app_upadte", 0)
@@ -304,7 +304,7 @@ class EditItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.I
     }
 
     private fun sendTserver() {
-        ServerRequest<ImageData>(
+        object : ServerRequest<ImageData>(
             baseActivity, Consts.uploadImage(
                 baseActivity?.store?.getString("user_id").toString()!!,
                 baseActivity?.store?.getString("tokens").toString()!!,

@@ -145,7 +145,7 @@ class EditItemNextFragment : BaseFragment() {
         val typeToken = object : TypeToken<java.util.ArrayList<BuketTypeData?>?>() {}.type
         // The dish's buckets field is a JSON array string of BuketTypeData. Each size below is
         // found by its exact type name, and only the first entry with that name is used.
-        bucketArray = gson.fromJson(itemList!!.getBuckets(), typeToken)
+        bucketArray = gson.fromJson(itemList!!.buckets, typeToken)
         if (bucketArray != null) {
             val size: Int = bucketArray!!.size
             for (i in 0 until size) {
@@ -177,15 +177,15 @@ class EditItemNextFragment : BaseFragment() {
         }
         // foodtype and dishtype are stored on baseActivity, presumably so the type dialogs and
         // editDish share the same selection.
-        baseActivity?.foodtype = itemList!!.getFood_type()
-        fragmentHomeBinding?.priceET?.setText(itemList!!.getSt_price())
-        fragmentHomeBinding?.foodType?.setText(itemList!!.getFood_type())
-        fragmentHomeBinding?.discountET?.setText(itemList!!.getSt_discount())
-        fragmentHomeBinding?.discountMinET?.setText(itemList!!.getSt_discount_min_qty())
-        fragmentHomeBinding?.servingET?.setText(itemList!!.getSt_serving_size())
-        fragmentHomeBinding?.minOrderET?.setText(itemList!!.getMin_order())
-        fragmentHomeBinding?.maxOrderET?.setText(itemList!!.getMax_order())
-        val str3: String = itemList!!.getCooking_time()!!
+        baseActivity?.foodtype = itemList!!.food_type
+        fragmentHomeBinding?.priceET?.setText(itemList!!.st_price)
+        fragmentHomeBinding?.foodType?.setText(itemList!!.food_type)
+        fragmentHomeBinding?.discountET?.setText(itemList!!.st_discount)
+        fragmentHomeBinding?.discountMinET?.setText(itemList!!.st_discount_min_qty)
+        fragmentHomeBinding?.servingET?.setText(itemList!!.st_serving_size)
+        fragmentHomeBinding?.minOrderET?.setText(itemList!!.min_order)
+        fragmentHomeBinding?.maxOrderET?.setText(itemList!!.max_order)
+        val str3: String = itemList!!.cooking_time!!
         if (!str3.isEmpty() && str3 != "NA") {
             // Cooking time is stored as a total number of minutes and split for the two fields.
             // For example, 135 becomes 2 hours and 15 minutes. An empty value or "NA" leaves both
@@ -197,10 +197,10 @@ class EditItemNextFragment : BaseFragment() {
             fragmentHomeBinding?.timeET?.setText(hours.toString())
             fragmentHomeBinding?.minET?.setText(minutes.toString())
         }
-        fragmentHomeBinding?.dietCW?.setText(itemList!!.getDiettype_name())
-        baseActivity!!.dishtype = itemList!!.getDiettype_name()
+        fragmentHomeBinding?.dietCW?.setText(itemList!!.diettype_name)
+        baseActivity!!.dishtype = itemList!!.diettype_name
         // Availability holds day numbers, 1 = Sunday through 7 = Saturday
-        if (itemList!!.getAvailablity()!!.contains("1")) {
+        if (itemList!!.availablity!!.contains("1")) {
             // Each matched day appends its number and a comma to avialset, for example "1,3,".
             // That string is later sent as the availability to editDish. The matching per-day flag
             // on baseActivity is set to 1.
@@ -208,32 +208,32 @@ class EditItemNextFragment : BaseFragment() {
             str2 = "${str2}Sunday,"
             baseActivity!!.sun = 1
         }
-        if (itemList!!.getAvailablity()!!.contains("2")) {
+        if (itemList!!.availablity!!.contains("2")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "2" + ","
             str2 = "${str2}Monday,"
             baseActivity!!.mon = 1
         }
-        if (itemList!!.getAvailablity()!!.contains("3")) {
+        if (itemList!!.availablity!!.contains("3")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "3" + ","
             str2 = "${str2}Tuesday,"
             baseActivity!!.tue = 1
         }
-        if (itemList!!.getAvailablity()!!.contains("4")) {
+        if (itemList!!.availablity!!.contains("4")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "4" + ","
             str2 = "${str2}Wednesday,"
             baseActivity!!.wed = 1
         }
-        if (itemList!!.getAvailablity()!!.contains("5")) {
+        if (itemList!!.availablity!!.contains("5")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "5" + ","
             str2 = "${str2}Thursday,"
             baseActivity!!.thur = 1
         }
-        if (itemList!!.getAvailablity()!!.contains("6")) {
+        if (itemList!!.availablity!!.contains("6")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "6" + ","
             str2 = "${str2}Friday,"
             baseActivity!!.fri = 1
         }
-        if (itemList!!.getAvailablity()!!.contains("7")) {
+        if (itemList!!.availablity!!.contains("7")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "7" + ","
             str2 = "${str2}Saturday,"
             baseActivity!!.sat = 1
@@ -388,7 +388,7 @@ class EditItemNextFragment : BaseFragment() {
         val call: Call<DishData> = Consts.editDish(
             foodtype!!,
             jsonBuket.toString(),
-            itemList!!.getIn_dish_id().toString(),
+            itemList!!.in_dish_id.toString(),
             price,
             serving,
             minOrder,
@@ -405,7 +405,7 @@ class EditItemNextFragment : BaseFragment() {
                 .toString(), if (baseActivity!!.imagesAray!!
                     .isEmpty()
             ) "" else baseActivity!!.imagesAray!![0], description.toString(), name
-                .toString(), discount, discountMinQty, appUpdate
+                .toString(), discount, discountMinQty.toString(), appUpdate
         )
         // Navigation happens only when the body is non-null and its status equals Consts.STTAUSOK.
         // Any other response leaves the user on this screen.

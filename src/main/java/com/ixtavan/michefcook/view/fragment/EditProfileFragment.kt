@@ -294,7 +294,7 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
                                     phone: String, delivery: String, avial: String) {
 
 
-        val requestUploadCall: Call<ImageData> = Consts.uploadImage(
+        val requestUploadCall: Call<ImageData>? = Consts.uploadImage(
             baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),
             profileCompress,

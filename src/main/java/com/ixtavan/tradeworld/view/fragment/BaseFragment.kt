@@ -11,8 +11,8 @@ import com.ixtavan.michefcook.view.dialog.MessageDialog
 
 open class BaseFragment : Fragment(), View.OnClickListener {
 
-    private var mContext: Context? = null
-    private var baseActivity: BaseActivity? = null
+    @JvmField var mContext: Context? = null
+    @JvmField var baseActivity: BaseActivity? = null
 
     private val SHORT_DELAY = 2000
 

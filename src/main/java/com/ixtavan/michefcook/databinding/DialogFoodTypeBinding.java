@@ -1,0 +1,36 @@
+package com.ixtavan.michefcook.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.Button;
+import android.widget.Switch;
+
+/** Views of R.layout.dialog_food_type. */
+public abstract class DialogFoodTypeBinding extends ViewDataBinding {
+  @NonNull
+  public final Switch AllSw;
+
+  @NonNull
+  public final Button doneBT;
+
+  @NonNull
+  public final Switch mondaySW;
+
+  @NonNull
+  public final Switch sundaySW;
+
+  @NonNull
+  public final Switch tuedayTV;
+
+  protected DialogFoodTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, Switch AllSw, Button doneBT, Switch mondaySW, Switch sundaySW, Switch tuedayTV) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.AllSw = AllSw;
+    this.doneBT = doneBT;
+    this.mondaySW = mondaySW;
+    this.sundaySW = sundaySW;
+    this.tuedayTV = tuedayTV;
+  }
+}
