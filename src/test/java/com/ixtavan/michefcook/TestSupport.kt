@@ -56,3 +56,17 @@ fun screenshot(activity: Activity, file: File) {
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
+
+/**
+ * A cook made on the server stand-in, signed in through LoginActivity as a user would; returns
+ * the MainActivity that the login opens.
+ */
+fun signInNewCook(email: String = "cook${System.nanoTime()}@example.com", password: String = "secret1"): Activity {
+    startServer()
+    StandInServer.addCook(email, password)
+    val login = Robolectric.buildActivity(com.ixtavan.michef.view.activity.LoginActivity::class.java).setup().get()
+    login.findViewById<android.widget.EditText>(R.id.emailET).setText(email)
+    login.findViewById<android.widget.EditText>(R.id.passET).setText(password)
+    login.findViewById<View>(R.id.loginBT).performClick()
+    return launch(nextStarted(login) ?: error("login did not open the main screen"))
+}
