@@ -1,9 +1,12 @@
 // Stand-in for com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database, not served
 // by any registry reachable here): one in-memory tree shared by the whole process. Values are plain
 // maps (children sorted by key), strings, longs, doubles and booleans; writes notify the value
-// listeners on the written path, its ancestors and its descendants, on the calling thread.
+// listeners on the written path, its ancestors and its descendants, posted to the main thread (as the
+// SDK raises its events after the write call has returned).
 package com.google.firebase.database;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,6 +21,7 @@ import java.util.TreeMap;
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
     static final Gson GSON = new Gson();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Map<String, Object> root = newNode();
     private final List<Query.Registration> registrations = new ArrayList<>();
@@ -138,7 +142,7 @@ public class FirebaseDatabase {
         for (Query.Registration r : registrationsCopy()) {
             for (List<String> path : written) {
                 if (r.related(path)) {
-                    if (isRegistered(r)) r.fire();
+                    MAIN.post(() -> { if (isRegistered(r)) r.fire(); });
                     break;
                 }
             }

@@ -18,6 +18,7 @@ import com.ixtavan.michefcook.model.EarningData
 import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.michefcook.view.adapter.AcceptOrderAdapter
 import com.ixtavan.michefcook.view.adapter.EarningAdapter
+import com.ixtavan.michefcook.view.adapter.NewOrderAdapter
 import com.ixtavan.michefcook.view.adapter.PendindDeliveriesADadpter
 import com.ixtavan.tradeworld.utils.Consts
 import retrofit2.Call
@@ -212,7 +213,7 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
 
 
                             if (itemRV != null) {
-                                itemRV?.adapter = baseActivity?.let { AcceptOrderAdapter(response.body()!!.order!!, it) }
+                                itemRV?.adapter = baseActivity?.let { NewOrderAdapter(response.body()!!.order!!, it) }
                             }
 
                         } else {

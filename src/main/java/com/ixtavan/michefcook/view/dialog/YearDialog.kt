@@ -21,6 +21,7 @@ import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.michefcook.model.YearData
 import com.ixtavan.michefcook.view.adapter.AcceptOrderAdapter
 import com.ixtavan.michefcook.view.adapter.EarningAdapter
+import com.ixtavan.michefcook.view.adapter.NewOrderAdapter
 import com.ixtavan.michefcook.view.adapter.PendindDeliveriesADadpter
 import com.ixtavan.michefcook.view.adapter.YearAdapter
 import com.ixtavan.tradeworld.utils.Consts
@@ -208,7 +209,7 @@ class YearDialog(
                     if (it.status?.equals(Consts.STTAUSOK)!!) {
                         if (type == "0") {
                             itemRV?.adapter = baseActivity?.let { activity ->
-                                AcceptOrderAdapter(
+                                NewOrderAdapter(
                                     response.body()!!.order!!,
                                     activity
                                 )

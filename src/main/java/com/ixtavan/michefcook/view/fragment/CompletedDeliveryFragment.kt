@@ -49,7 +49,7 @@ class CompletedDeliveryFragment(var type: String) : BaseFragment() {
 
         fragmentHomeBinding?.filterIV?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-
+                baseActivity!!.setStatus(type)
                 // A new dialog is built on each click. It gets the list view and the fixed code
                 // "3"; when baseActivity is null, nothing opens.
                 var orderFilterDialog = baseActivity?.let {

@@ -53,6 +53,7 @@ class PendingDelievreyFragment(type : String) : BaseFragment() {
         fragmentHomeBinding?.filterIV?.visibility = View.VISIBLE
 
         fragmentHomeBinding?.filterIV?.setOnClickListener {
+            baseActivity!!.setStatus(type)
             // The dialog gets this list's RecyclerView; nothing is shown when no activity is
             // attached.
             baseActivity?.let { OrderFilterDialog(it,fragmentHomeBinding?.itemRV,"3") }?.show()
