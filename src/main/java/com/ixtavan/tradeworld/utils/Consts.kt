@@ -80,7 +80,7 @@ class Consts {
         //Support
         fun support(message: String, authToken: String, userid: String,isUpdateAvailable: Int): Call<ForgotPasswordData> {
             val apiInterface = Utils.requestApiDefault(authToken, userid,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("supportsubmit?chefid=$userid&message=$message")
+            return apiInterface.forgotPassword("supportsubmit?chefid=$userid&message=${enc(message)}")
         }
 
         // upload profile image
@@ -239,7 +239,7 @@ class Consts {
         }
         fun addRequirement(title: String, discription: String, type: String,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("addNotification?in_chef_id=$userid&type=5&title=$title&description=$discription")
+            return apiInterface.forgotPassword("addNotification?in_chef_id=$userid&type=5&title=${enc(title)}&description=${enc(discription)}")
 
         }
 

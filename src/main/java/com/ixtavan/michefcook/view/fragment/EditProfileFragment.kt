@@ -437,11 +437,11 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
             }
         }
 
-        // The shared availability and delivery state is cleared before being rebuilt below. The
-        // day checks append to the current avialset, so without this reset, reopening the screen
-        // would repeat the digits.
+        // The shared availability state is cleared before being rebuilt below. The day checks
+        // append to the current avialset, so without this reset, reopening the screen would
+        // repeat the digits. The delivery type starts as the stored one, which a save sends back.
         baseActivity?.setAvialset("")
-        baseActivity?.setDeliveryType("")
+        baseActivity?.setDeliveryType(userDetailModel?.info?.order_type ?: "")
 
         baseActivity?.setSun(0)
         baseActivity?.setMon(0)
@@ -463,7 +463,7 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
         fragmentHomeBinding?.handlerNumberET?.setText(userDetailModel?.info?.foodHandler)
 
         if (userDetailModel!!.info!!.availablity == "") {
-            fragmentHomeBinding?.availET?.setText("Availbility: " + "")
+            fragmentHomeBinding?.availET?.setText("")
         } else {
             var sun = ""
             // Days are matched by digit anywhere in the stored string, 1 for Sunday through 7 for
@@ -569,7 +569,6 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
     }
 
     override fun permDenied(resultCode: Int) {
-        TODO("not implemented")
     }
 
     private var lati = 0.0
@@ -689,7 +688,7 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
                 arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ), 123, this
+                ), REQUEST_LOCATION, this
             )
         ) {
             buildGoogleApiClient()
@@ -737,7 +736,7 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
                 arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ), 123, this
+                ), REQUEST_LOCATION, this
             )
         ) {
             try {
