@@ -104,8 +104,8 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
         binding?.userIV?.setOnClickListener(View.OnClickListener {
             selesctType = 1
 
-            // Request code 123 is shared. permGranted opens the picker for 123 and builds the
-            // location client for any other code.
+            // permGranted opens the picker for 123 and builds the location client for any other
+            // code (the location checks ask with REQUEST_LOCATION).
             if (checkPermissions(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -306,7 +306,6 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
     }
 
     override fun permDenied(resultCode: Int) {
-        TODO("not implemented")
     }
 
     override fun onImageSelected(imagePath: String, resultCode: Int) {
@@ -425,7 +424,7 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
         if (checkPermissions(
                 arrayOf(
                     ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION
-                ), 123, this
+                ), REQUEST_LOCATION, this
             )
         ) buildGoogleApiClient() else buildGoogleApiClient()
     }
@@ -472,7 +471,7 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
         if (checkPermissions(
                 arrayOf(
                     ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION
-                ), 123, this
+                ), REQUEST_LOCATION, this
             )
         ) {
             try {
