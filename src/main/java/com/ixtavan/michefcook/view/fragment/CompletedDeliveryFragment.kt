@@ -24,7 +24,7 @@ import retrofit2.Response
 /**
  * type is passed to the activity's setStatus each time the view is created.
  */
-class CompletedDeliveryFragment(var type: String) : BaseFragment() {
+open class CompletedDeliveryFragment(var type: String) : BaseFragment() {
     var fragmentHomeBinding: LayoutRecyclerviewBinding? = null
 
 
