@@ -124,7 +124,7 @@ internal object Api {
         val urls = (d["image_urls"] ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
             .ifEmpty { listOfNotNull(d["image_url"]?.takeIf { it.isNotEmpty() }) }
         return mapOf("in_dish_id" to d["id"], "in_cuisine_id" to d["cuisine_id"], "st_dish_name" to d["st_dish_name"],
-            "st_dish_desription" to d["description"], "st_price" to d["dishprice"], "availablity" to d["availablity"],
+            "st_dish_desription" to d["description"], "st_price" to d["dishprice"]?.trim()?.ifEmpty { "0" }, "availablity" to d["availablity"],
             "dish_image" to urls.mapIndexed { i, u -> mapOf("id" to "${i + 1}", "in_dish_id" to d["id"], "image_URL" to u, "is_main_image" to if (i == 0) "1" else "0") },
             "dishdiet" to d["dishdiet"], "food_type" to d["food_type"], "st_discount" to d["discount"],
             "st_discount_min_qty" to d["discount_min_qty"], "dt_added_date" to d["added"],

@@ -126,7 +126,7 @@ class FoodTypeDialog(baseActivity: BaseActivity, availET: EditText) :
             if (baseActivity?.foodtype.equals("")){
                 baseActivity?.showToast("Please select one food type")
             }else{
-                availET?.setText(avialDay)
+                availET?.setText(baseActivity?.foodtype)
 
                 dismiss()
             }

@@ -89,6 +89,9 @@ class EarningFragment : BaseFragment() {
         })
         // The balance request runs once per view creation. The tabs load their own lists.
         setadapter()
+        // The withdraw dialog reads the account from the stored profile: refresh it, so an account
+        // added or changed since sign-in is the one used.
+        getBaseActivity()?.getChefData()
     }
 
 

@@ -200,6 +200,7 @@ class EditItemNextFragment : BaseFragment() {
         fragmentHomeBinding?.dietCW?.setText(itemList!!.diettype_name)
         baseActivity!!.dishtype = itemList!!.diettype_name
         // Availability holds day numbers, 1 = Sunday through 7 = Saturday
+        baseActivity?.avialset = ""
         if (itemList!!.availablity!!.contains("1")) {
             // Each matched day appends its number and a comma to avialset, for example "1,3,".
             // That string is later sent as the availability to editDish. The matching per-day flag

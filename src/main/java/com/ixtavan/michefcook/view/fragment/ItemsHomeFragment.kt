@@ -27,6 +27,9 @@ class ItemsHomeFragment : BaseFragment() {
             // Stores "isImageview" as false before AddItemFragment replaces the content of
             // R.id.container.
             baseActivity?.store?.setBoolean("isImageview",false)
+            // A new dish starts without the pictures and choices left by an edit screen.
+            baseActivity?.run { imagesAray.clear(); subcusineId = ""; subcusineName = ""; cusineId = ""; cusineName = ""; dishtype = ""; avialset = "" }
+            baseActivity?.run { sun = 0; mon = 0; tue = 0; wed = 0; thur = 0; fri = 0; sat = 0 }
             Utils.goToFragment(baseActivity!!,AddItemFragment(),R.id.container)
         }
         // childFragmentManager is used because the pages live inside this fragment.

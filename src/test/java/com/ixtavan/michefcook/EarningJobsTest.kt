@@ -1,0 +1,233 @@
+package com.ixtavan.michefcook
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtavan.michef.view.activity.MainActivity
+import com.ixtavan.michefcook.databinding.DialogAddAccountBinding
+import com.ixtavan.michefcook.view.dialog.AddAccountDialog
+import com.ixtavan.michefcook.view.dialog.FilterDialog
+import com.ixtavan.michefcook.view.dialog.MessageDialog
+import com.ixtavan.michefcook.view.dialog.WithDrawDialog
+import com.ixtavan.michefcook.view.dialog.YearDialog
+import com.ixtavan.michefcook.view.fragment.BankAccountFragment
+import com.ixtavan.michefcook.view.fragment.EarningFragment
+import com.ixtavan.michefcook.view.fragment.EarningListFragment
+import com.ixtavan.michefcook.view.fragment.HomeFirstFragment
+import com.ixtavan.michefcook.view.fragment.MyViewPageStateAdapter
+import com.ixtavan.michefcook.view.fragment.ReviewFragment
+import com.ixtavan.tradeworld.utils.Consts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.OrderItem
+import standin.StandInServer
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Earnings (J20), withdraw (J21), bank accounts (J22), reviews (J23). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class EarningJobsTest {
+    private lateinit var main: MainActivity
+
+    private fun signIn() {
+        main = signInNewCook() as MainActivity
+        idleUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFirstFragment }
+    }
+
+    private fun chef() = main.store.getString("user_id")!!
+    private fun token() = main.store.getString("tokens")!!
+    private fun frag() = main.supportFragmentManager.findFragmentById(R.id.container)
+    private fun tap(v: View?) { v!!.performClick(); idleUntil { true } }
+    private inline fun <reified T : Dialog> shown(): T {
+        var d: T? = null
+        idleUntil { d = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }; d != null }
+        return d!!
+    }
+    private fun toast(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
+    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    /** A customer's order of [total], placed at [date] and moved to delivered through the app's status calls. */
+    private fun delivered(date: LocalDateTime, total: Double): String {
+        val id = StandInServer.placeOrder(chef(), "Eva", "Green", "5550111", "2 Oak Road", listOf(OrderItem("Lasagna", 1, total)),
+            orderDate = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        for (s in listOf(1, 4, 6)) Consts.changestatus(s, id, chef(), "", token(), 0).execute()
+        return id
+    }
+
+    private fun openEarnings(): EarningFragment {
+        tap(main.binding!!.headerLL.earningTV)
+        val e = frag() as EarningFragment
+        idleUntil { e.eraning != null }
+        return e
+    }
+
+    /** The list of the earnings tab [i], once it shows [count] rows. */
+    private fun tab(e: EarningFragment, i: Int, count: Int): List<View> {
+        e.fragmentHomeBinding!!.tabs.getTabAt(i)!!.select()
+        val page = (e.fragmentHomeBinding!!.pager.adapter as MyViewPageStateAdapter).getItem(i) as EarningListFragment
+        idleUntil { page.view != null && rows(page.fragmentHomeBinding!!.itemRV).size == count }
+        return rows(page.fragmentHomeBinding!!.itemRV)
+    }
+
+    private fun addAccount(name: String, number: String, routing: String, bank: String) {
+        tap(main.binding!!.mainToolLL.addAccountIV)
+        val d = shown<AddAccountDialog>()
+        fill(d.binding!!, name, number, routing, bank)
+        tap(d.binding!!.submitBT)
+        idleUntil { !d.isShowing }
+    }
+
+    private fun fill(b: DialogAddAccountBinding, name: String, number: String, routing: String, bank: String) {
+        b.nameET.setText(name); b.accountNumberET.setText(number); b.rountingET.setText(routing); b.bankNoET.setText(bank)
+    }
+
+    private fun accounts() = (frag() as BankAccountFragment).fragmentHomeBinding!!.itemRV
+
+    @Test
+    fun earningsTabsAndFilter() {
+        signIn()
+        val now = LocalDateTime.now()
+        delivered(now, 20.0)
+        val lastMonth = delivered(now.minusMonths(1).withDayOfMonth(15), 30.0)
+        val old = delivered(now.minusYears(2), 12.5)
+        StandInServer.placeOrder(chef(), "Tom", "Hill", "5550122", "3 Elm Road", listOf(OrderItem("Soup", 1, 99.0)))
+        val e = openEarnings()
+        assertEquals("$62.50 USD", e.fragmentHomeBinding!!.priceTV.text.toString())
+        assertEquals(listOf("$20.00", "$30.00", "$12.50"), tab(e, 0, 3).map { text(it, R.id.totalTV) })
+        assertEquals(listOf("$20.00"), tab(e, 1, 1).map { text(it, R.id.totalTV) })
+        assertEquals(listOf("Order number:$lastMonth"), tab(e, 2, 1).map { text(it, R.id.orderidTV) })
+
+        tap(e.fragmentHomeBinding!!.filterIV)
+        tap(shown<FilterDialog>().binding!!.last7TV)
+        assertEquals(listOf("$20.00"), tab(e, 0, 1).map { text(it, R.id.totalTV) })
+        tap(e.fragmentHomeBinding!!.filterIV)
+        tap(shown<FilterDialog>().binding!!.yearTV)
+        val years = shown<YearDialog>().binding!!.itemRV
+        idleUntil { rows(years).size == 2 }
+        tap(rows(years).first { text(it, R.id.yaerTV) == "${now.year - 2}" })
+        assertEquals(listOf("Order number:$old"), tab(e, 0, 1).map { text(it, R.id.orderidTV) })
+        tap(e.fragmentHomeBinding!!.filterIV)
+        tap(shown<FilterDialog>().binding!!.resetTV)
+        tab(e, 0, 3)
+    }
+
+    @Test
+    fun withdrawToANewAccount() {
+        signIn()
+        delivered(LocalDateTime.now(), 40.0)
+        var w = openEarnings().fragmentHomeBinding!!.withdrawBT.let { tap(it); shown<WithDrawDialog>() }
+        tap(w.binding!!.fullRB)
+        tap(w.binding!!.withDrawBT)
+        val ask = shown<AlertDialog>()
+        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(frag() is BankAccountFragment)
+        addAccount("Eva Cook", "123456789", "021000021", "First Bank")
+
+        val e = openEarnings()
+        idleUntil { "123456789" in main.store.getString("user_detail")!! }
+        w = e.fragmentHomeBinding!!.withdrawBT.let { tap(it); shown<WithDrawDialog>() }
+        assertEquals("*****6789", w.binding!!.accountTV.text.toString())
+        tap(w.binding!!.amountRB)
+        w.binding!!.amountET.setText("15")
+        tap(w.binding!!.withDrawBT)
+        toast("Withdraw request sent successfully")
+        assertEquals("15.00", StandInServer.sent(chef()).single { it["kind"] == "withdraw" }["amount"])
+        assertEquals("$25.00 USD", openEarnings().fragmentHomeBinding!!.priceTV.text.toString())
+    }
+
+    @Test
+    fun withdrawChecksAndRefusals() {
+        signIn()
+        tap(main.binding!!.headerLL.bankTV)
+        addAccount("Eva Cook", "99887766", "021000021", "First Bank")
+        val e = openEarnings()
+        idleUntil { "99887766" in main.store.getString("user_detail")!! }
+        val w = e.fragmentHomeBinding!!.withdrawBT.let { tap(it); shown<WithDrawDialog>() }
+        tap(w.binding!!.fullRB)
+        tap(w.binding!!.withDrawBT)
+        toast("Please enter a valid amount")
+        tap(w.binding!!.amountRB)
+        tap(w.binding!!.withDrawBT)
+        toast("Please enter amount")
+        w.binding!!.amountET.setText("500")
+        tap(w.binding!!.withDrawBT)
+        toast("Amount is more than your current balance")
+        assertTrue(w.isShowing)
+        assertTrue(StandInServer.sent(chef()).none { it["kind"] == "withdraw" })
+    }
+
+    @Test
+    fun bankAccountsAddEditDefaultRemove() {
+        signIn()
+        tap(main.binding!!.headerLL.bankTV)
+        assertEquals("There no bank account!", shown<MessageDialog>().binding!!.messageTV.text.toString())
+        shown<MessageDialog>().dismiss()
+        addAccount("Eva Cook", "11112222", "021000021", "First Bank")
+        addAccount("Eva Cook", "33334444", "011000015", "Second Bank")
+        idleUntil { rows(accounts()).size == 2 }
+        tap(rows(accounts())[1].findViewById(R.id.editAccountTV))
+        val edit = shown<AddAccountDialog>()
+        assertEquals("33334444", edit.binding!!.accountNumberET.text.toString())
+        edit.binding!!.bankNoET.setText("Harbor Bank")
+        tap(edit.binding!!.submitBT)
+        idleUntil { rows(accounts()).map { text(it, R.id.bankNameTv) } == listOf("First Bank", "Harbor Bank") }
+        tap(rows(accounts())[1].findViewById(R.id.checkRB))
+        tap(shown<Dialog>().findViewById(R.id.sendTV))
+        idleUntil { rows(accounts()).map { it.findViewById<android.widget.RadioButton>(R.id.checkRB).isChecked } == listOf(false, true) }
+        tap(rows(accounts())[0].findViewById(R.id.remobeTV))
+        toast("Account removed successfully")
+        idleUntil { rows(accounts()).size == 1 }
+        val stored = Consts.getBackACcount(chef(), token(), 0).execute().body()!!.accounts!!
+        assertEquals(listOf("Harbor Bank" to "1"), stored.map { it.bank_name to it.account_type })
+    }
+
+    @Test
+    fun addAccountRefusesEachEmptyField() {
+        signIn()
+        tap(main.binding!!.headerLL.bankTV)
+        shown<MessageDialog>().dismiss()
+        tap(main.binding!!.mainToolLL.addAccountIV)
+        val d = shown<AddAccountDialog>()
+        for ((fields, msg) in listOf(
+            listOf("", "1234", "5678", "Bank") to "Please enter name",
+            listOf("Eva", "", "5678", "Bank") to "Please enter account number",
+            listOf("Eva", "1234", "", "Bank") to "Please enter rounting number",
+            listOf("Eva", "1234", "5678", " ") to "Please enter bank name")) {
+            fill(d.binding!!, fields[0], fields[1], fields[2], fields[3])
+            tap(d.binding!!.submitBT)
+            assertEquals(msg, ShadowToast.getTextOfLatestToast())
+        }
+        assertTrue(d.isShowing)
+        assertTrue(Consts.getBackACcount(chef(), token(), 0).execute().body()!!.accounts!!.isEmpty())
+    }
+
+    @Test
+    fun reviewsWithNoneAndWithTwo() {
+        signIn()
+        tap(main.binding!!.headerLL.reviewTV)
+        toast("No Reviews Found")
+        val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        StandInServer.addReview(chef(), "Ana", "Lopez", "5", "Delicious lasagna", date = LocalDateTime.now().minusDays(2).format(fmt))
+        StandInServer.addReview(chef(), "Ben", "Ray", "3", "A bit salty", date = LocalDateTime.now().minusHours(3).format(fmt))
+        tap(main.binding!!.headerLL.reviewTV)
+        val rv = (frag() as ReviewFragment).fragmentHomeBinding!!.itemRV
+        idleUntil { rows(rv).size == 2 }
+        assertEquals(listOf("Ana", "Ben"), rows(rv).map { text(it, R.id.nameTV) })
+        assertEquals(listOf("Delicious lasagna", "A bit salty"), rows(rv).map { text(it, R.id.commentTV) })
+        assertEquals(listOf(5f, 3f), rows(rv).map { it.findViewById<RatingBar>(R.id.ratingRB).rating })
+        assertEquals(listOf("2 days ago", "3 hours ago"), rows(rv).map { text(it, R.id.daysTV) })
+    }
+}
