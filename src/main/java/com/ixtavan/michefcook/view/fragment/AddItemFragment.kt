@@ -172,7 +172,6 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
 
 
     override fun permDenied(resultCode: Int) {
-        TODO("not implemented")
     }
 
     private fun showDialogForImage() {

@@ -265,7 +265,6 @@ class EditItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.I
     }
 
     override fun permDenied(resultCode: Int) {
-        TODO("not implemented")
     }
 
     override fun onImageSelected(imagePath: String, resultCode: Int) {
