@@ -118,7 +118,8 @@ class EarningJobsTest {
         val years = shown<YearDialog>().binding!!.itemRV
         idleUntil { rows(years).size == 2 }
         tap(rows(years).first { text(it, R.id.yaerTV) == "${now.year - 2}" })
-        assertEquals(listOf("Order number:$old"), tab(e, 0, 1).map { text(it, R.id.orderidTV) })
+        // the year's list has one row, like the last-7-days list before it: wait for its order
+        idleUntil { tab(e, 0, 1).map { text(it, R.id.orderidTV) } == listOf("Order number:$old") }
         tap(e.fragmentHomeBinding!!.filterIV)
         tap(shown<FilterDialog>().binding!!.resetTV)
         tab(e, 0, 3)
