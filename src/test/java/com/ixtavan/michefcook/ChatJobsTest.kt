@@ -99,26 +99,26 @@ class ChatJobsTest {
     @Test
     fun j24_notificationsAcceptAndDelete() {
         main = signInNewCook() as MainActivity
-        StandInServer.sendRequest(chef, "u1", "Nina", "Birthday cake", "A cake for ten")
+        StandInServer.sendRequest(chef, "u1", "Nina", "Mac & cheese tray", "A cake for ten")
         StandInServer.sendRequest(chef, "u2", "Omar", "Vegan lunch", "Lunch for two")
         StandInServer.sendMessage(chef, "u3", "Pia", "Is the soup ready?")
         var rv = openNotifications().requireView().findViewById<RecyclerView>(R.id.itemRV)
-        assertEquals(listOf("New message from Pia", "Vegan lunch", "Birthday cake"), texts(rv, 3, R.id.titleTV))
+        assertEquals(listOf("New message from Pia", "Vegan lunch", "Mac & cheese tray"), texts(rv, 3, R.id.titleTV))
         assertEquals(View.VISIBLE, row(rv, 2).findViewById<View>(R.id.checkBT).visibility)
         assertEquals("Request accepted", toastAfter { row(rv, 2).findViewById<View>(R.id.submitBT).performClick() })
         assertEquals(View.GONE, row(rv, 2).findViewById<View>(R.id.checkBT).visibility)
         val told = StandInServer.sent(chef).last()
         assertEquals(listOf("4", "u1"), listOf(told["type"], told["user_id"]))
-        assertTrue(told["description"]!!.contains("Birthday cake"))
+        assertTrue(told["description"]!!.contains("Mac & cheese tray"))
 
         assertEquals("Notification deleted", toastAfter { swipe(rv, row(rv, 1)) })
         assertEquals("Notification deleted", toastAfter { row(rv, 0).findViewById<View>(R.id.cancelBT).performClick() })
-        assertEquals(listOf("Birthday cake"), texts(rv, 1, R.id.titleTV))
+        assertEquals(listOf("Mac & cheese tray"), texts(rv, 1, R.id.titleTV))
 
         // Reopened: the server kept only the accepted request, which shows as accepted.
         val again = openNotifications()
         rv = again.requireView().findViewById(R.id.itemRV)
-        assertEquals(listOf("Birthday cake"), texts(rv, 1, R.id.titleTV))
+        assertEquals(listOf("Mac & cheese tray"), texts(rv, 1, R.id.titleTV))
         assertEquals(View.GONE, row(rv, 0).findViewById<View>(R.id.checkBT).visibility)
         assertEquals("All notifications deleted", toastAfter { again.requireView().findViewById<View>(R.id.deleteIV).performClick() })
         idleUntil { again.requireView().findViewById<View>(R.id.emptyTV).visibility == View.VISIBLE }
@@ -147,8 +147,8 @@ class ChatJobsTest {
         send("Good morning")
         assertEquals("", input.text.toString())
         customerSays("u7", "Quinn", "Two soups please")
-        send("Coming up")
-        val said = listOf("Hi chef", "Good morning", "Two soups please", "Coming up")
+        send("Your order #12 is ready")
+        val said = listOf("Hi chef", "Good morning", "Two soups please", "Your order #12 is ready")
         idleUntil { rv.adapter?.itemCount == 4 }
         for ((i, text) in said.withIndex()) {
             val mine = i % 2 == 1

@@ -30,6 +30,7 @@ import com.ixtavan.michefcook.view.fragment.MyViewPageStateAdapter
 import com.ixtavan.michefcook.view.fragment.NextItemFragment
 import com.ixtavan.tradeworld.utils.Consts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -152,8 +153,8 @@ class DishJobsTest {
         val add = (frag() as AddItemFragment).fragmentHomeBinding!!
         tap(add.dishCW); pick("Pizza")
         tap(add.selectCusCW); pick("Italian")
-        type(add.nameET, "Margherita")
-        type(add.descriptionET, "Tomato and basil")
+        type(add.nameET, "Margherita & basil")
+        type(add.descriptionET, "Tomato & basil #1")
         tap(add.addImageIV)
         galleryPick("a.jpg", "b.jpg")
         // the camera, from the toolbar's add-picture button
@@ -175,7 +176,7 @@ class DishJobsTest {
         tap(next.foodType)
         shown<FoodTypeDialog>().binding!!.run { tap(mondaySW); tap(doneBT) }
         next.miniCB.isChecked = true
-        type(next.descOneET, "Slice"); type(next.priceoneET, "4")
+        type(next.descOneET, "Slice & dip #2"); type(next.priceoneET, "4")
         type(next.priceET, "12.5"); type(next.servingET, "2"); type(next.minOrderET, "1"); type(next.maxOrderET, "10")
         type(next.timeET, "1"); type(next.minET, "30")
         tap(next.submitBT)
@@ -183,8 +184,11 @@ class DishJobsTest {
         assertEquals("Dish added successfully. It will be listed once it is approved.", done.binding!!.messageTV.text.toString())
         tap(done.binding!!.okBT)
         main = launch(nextStarted(main)!!) as MainActivity
-        assertEquals(listOf("Margherita", "Price: $12.50", "Diet type:Vegan", "Avaiability :Monday,Friday",
-            "Cooking Time:1 hour(s):30 mintues", "Food Type: Lunch", "Dish Type :Pizza", "Edit"), texts(row(itemsList(false), "Margherita")))
+        val stored = Consts.getItemsList("0", chef(), main.store.getString("tokens")!!, 0).execute().body()!!.dishlist!!.single()
+        assertEquals("Tomato & basil #1", stored.st_dish_desription)
+        assertEquals("Slice & dip #2", org.json.JSONArray(stored.buckets).getJSONObject(0).getString("description"))
+        assertEquals(listOf("Margherita & basil", "Price: $12.50", "Diet type:Vegan", "Avaiability :Monday,Friday",
+            "Cooking Time:1 hour(s):30 mintues", "Food Type: Lunch", "Dish Type :Pizza", "Edit"), texts(row(itemsList(false), "Margherita & basil")))
         assertTrue(itemsList(true).childCount == 0)
     }
 
@@ -194,8 +198,9 @@ class DishJobsTest {
         // an edit screen opened and left before: its choices are not taken for the new dish
         seedDish("Tagliatelle", "9", "20", "2,", "Pasta", "Italian", "Vegan", "Lunch")
         tap(row(itemsList(false), "Tagliatelle").findViewById(R.id.editBT))
-        idleUntil { main.cusineId.isNotEmpty() }
-        main.onBackPressed(); idleUntil { frag() is ItemsHomeFragment }
+        idleUntil { main.cusineId.isNotEmpty() && (frag() as EditItemFragment).fragmentHomeBinding!!.nameET.text.isNotEmpty() }
+        tap((frag() as EditItemFragment).fragmentHomeBinding!!.nextBT)
+        main.onBackPressed(); main.onBackPressed(); idleUntil { frag() is ItemsHomeFragment }
         tap((frag() as ItemsHomeFragment).fragmentHomeBinding!!.addIV)
         val add = (frag() as AddItemFragment).fragmentHomeBinding!!
         tap(add.nextBT)
@@ -220,6 +225,7 @@ class DishJobsTest {
         assertEquals("Please select availbility", ShadowToast.getTextOfLatestToast())
         shown<SetAvailabliltyDialog>().dismiss()
         tap(next.foodType)
+        assertFalse(shown<FoodTypeDialog>().binding!!.run { listOf(sundaySW, mondaySW, tuedayTV, AllSw).any { it.isChecked } })
         tap(shown<FoodTypeDialog>().binding!!.doneBT)
         assertEquals("Please select one food type", ShadowToast.getTextOfLatestToast())
         shown<FoodTypeDialog>().dismiss()
@@ -265,7 +271,7 @@ class DishJobsTest {
         shadowOf(main).receiveResult(get.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture("burrito.jpg"))))
         shadowOf(main).clearNextStartedActivities()
         idleUntil { main.imagesAray.size == 1 }
-        type(first.nameET, "Big bean burrito")
+        type(first.nameET, "Big bean & rice burrito")
         tap(first.nextBT)
 
         val next = (frag() as EditItemNextFragment).fragmentHomeBinding!!
@@ -278,10 +284,10 @@ class DishJobsTest {
         type(next.priceET, "10.25")
         tap(next.submitBT)
         main = launch(nextStarted(main)!!) as MainActivity
-        val rowTexts = texts(row(itemsList(false), "Big bean burrito"))
-        assertEquals(listOf("Big bean burrito", "Price: $10.25", "Diet type:Vegetarian", "Avaiability :Monday,Tuesday",
+        val rowTexts = texts(row(itemsList(false), "Big bean & rice burrito"))
+        assertEquals(listOf("Big bean & rice burrito", "Price: $10.25", "Diet type:Vegetarian", "Avaiability :Monday,Tuesday",
             "Cooking Time:0 hour(s):20 mintues", "Food Type: Lunch", "Dish Type :Burritos", "Edit"), rowTexts)
-        assertEquals(listOf("Big bean burrito", "Chicken biryani"), names(itemsList(false)).sorted())
+        assertEquals(listOf("Big bean & rice burrito", "Chicken biryani"), names(itemsList(false)).sorted())
     }
 
     @Test

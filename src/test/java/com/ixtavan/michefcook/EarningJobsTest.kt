@@ -176,15 +176,15 @@ class EarningJobsTest {
         tap(main.binding!!.headerLL.bankTV)
         assertEquals("There no bank account!", shown<MessageDialog>().binding!!.messageTV.text.toString())
         shown<MessageDialog>().dismiss()
-        addAccount("Eva Cook", "11112222", "021000021", "First Bank")
-        addAccount("Eva Cook", "33334444", "011000015", "Second Bank")
+        addAccount("Eva Cook", "11112222", "021000021", "Smith & Sons Bank")
+        addAccount("Eva & Al Cook", "33334444", "011000015", "Second Bank")
         idleUntil { rows(accounts()).size == 2 }
         tap(rows(accounts())[1].findViewById(R.id.editAccountTV))
         val edit = shown<AddAccountDialog>()
         assertEquals("33334444", edit.binding!!.accountNumberET.text.toString())
-        edit.binding!!.bankNoET.setText("Harbor Bank")
+        edit.binding!!.bankNoET.setText("Harbor #2 Bank")
         tap(edit.binding!!.submitBT)
-        idleUntil { rows(accounts()).map { text(it, R.id.bankNameTv) } == listOf("First Bank", "Harbor Bank") }
+        idleUntil { rows(accounts()).map { text(it, R.id.bankNameTv) } == listOf("Smith & Sons Bank", "Harbor #2 Bank") }
         tap(rows(accounts())[1].findViewById(R.id.checkRB))
         tap(shown<Dialog>().findViewById(R.id.sendTV))
         idleUntil { rows(accounts()).map { it.findViewById<android.widget.RadioButton>(R.id.checkRB).isChecked } == listOf(false, true) }
@@ -192,7 +192,7 @@ class EarningJobsTest {
         toast("Account removed successfully")
         idleUntil { rows(accounts()).size == 1 }
         val stored = Consts.getBackACcount(chef(), token(), 0).execute().body()!!.accounts!!
-        assertEquals(listOf("Harbor Bank" to "1"), stored.map { it.bank_name to it.account_type })
+        assertEquals(listOf(listOf("Harbor #2 Bank", "Eva & Al Cook", "1")), stored.map { listOf(it.bank_name, it.payee_name, it.account_type) })
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtavan.michef.view.activity.MainActivity
+import com.ixtavan.michefcook.view.adapter.CompletedDeliveriesAdapter
 import com.ixtavan.michefcook.view.adapter.NewOrderAdapter
 import com.ixtavan.michefcook.view.dialog.DeclineDialog
 import com.ixtavan.michefcook.view.dialog.NewOrderAcceptDialog
@@ -170,7 +171,7 @@ class OrderJobsTest {
         d.findViewById<View>(R.id.otherRL).performClick()
         d.findViewById<EditText>(R.id.otherET).setText("  ")
         assertEquals("Please enetr your reason", toastAfter { d.findViewById<View>(R.id.submitBT).performClick() })
-        d.findViewById<EditText>(R.id.otherET).setText("Out of flour")
+        d.findViewById<EditText>(R.id.otherET).setText("Out of flour & eggs #2")
         d.findViewById<View>(R.id.submitBT).performClick()
         main = launch(nextStarted(main)!!) as MainActivity
         tap(R.id.orderLL)
@@ -178,7 +179,7 @@ class OrderJobsTest {
         tab(orders, 1)
         val done = orders.page<AcceptedOrderFragment>()
         names(done, 1)
-        assertEquals("REJECTED (Out of flour)", text(row(done, 0), R.id.statsuTV))
+        assertEquals("REJECTED (Out of flour & eggs #2)", text(row(done, 0), R.id.statsuTV))
     }
 
     @Test
@@ -246,6 +247,9 @@ class OrderJobsTest {
         val eli = order("Eli", old)
         move(eli, 1)
         move(eli, 6)
+        val fox = order("Fox", now.minusMinutes(5))
+        move(fox, 1)
+        move(fox, 6)
         tap(R.id.orderLL)
         val orders = shown<MyOrderFragment>()
         val rv = orders.page<NewOrderFragment>()
@@ -266,7 +270,14 @@ class OrderJobsTest {
         val pending = deliveries.childFragmentManager.fragments.first { it is PendingDelievreyFragment }
         assertEquals(listOf("Dee"), filter(pending, R.id.lastSevenDaysTV, n = 1))
         val completed = deliveries.childFragmentManager.fragments.first { it is CompletedDeliveryFragment }
+        val completedRv = completed.requireView().findViewById<RecyclerView>(R.id.itemRV)
+        assertEquals(listOf("Fox"), filter(completed, R.id.lastSevenDaysTV, n = 1))
+        assertTrue(completedRv.adapter is CompletedDeliveriesAdapter)
         assertEquals(listOf("Eli"), filter(completed, R.id.selectYearTV, old.year, n = 1))
+        assertTrue(completedRv.adapter is CompletedDeliveriesAdapter)
+        assertEquals(listOf("Fox", "Eli"), filter(completed, R.id.resetTV, n = 2))
+        tap(row(completedRv, 1).findViewById<View>(R.id.OrderStatusBT))
+        assertEquals("Order Id:$eli", text(shown<DeliveryFragment>().requireView(), R.id.orderidTV))
     }
 
     @Test
@@ -351,6 +362,8 @@ class OrderJobsTest {
         tap(R.id.myordersRL)
         val fromAccount = shown<MyOrderFRagments>().requireView().findViewById<RecyclerView>(R.id.itemRV)
         assertEquals(listOf("Kim", "Lou"), names(fromAccount, 2))
+        // filtered, the rows still open the order's detail
+        assertEquals(listOf("Kim", "Lou"), filter(shown<MyOrderFRagments>(), R.id.lastSevenDaysTV, n = 2))
         tap(row(fromAccount, 0).findViewById<View>(R.id.OrderStatusBT))
         assertEquals("Order Id:$kim", text(shown<DeliveryFragment>().requireView(), R.id.orderidTV))
     }

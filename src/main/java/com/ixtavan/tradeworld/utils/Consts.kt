@@ -154,9 +154,9 @@ class Consts {
 
         fun addDish(foodtype: String, jsonBuket: String, price: String, serving: String, minOrder: String, maxOrder: String, time: String, imagesurls: String?, cusineId: String?, cusineName: String?, subcusineId: String?, subcusineName: String?, dishtype: String?, avialset: String?, userID: String, authcode: String, imageurl: String, discription: String, name: String, discount: String, discountMinQty: String,isUpdateAvailable: Int): Call<DishData> {
             val apiInterface = Utils.requestApiDefault(authcode, userID,isUpdateAvailable)!!
-            return apiInterface.getDishData("adddish?description=$discription&dishid=&dishdiet=$dishtype&availablity=$avialset&st_dish_name=$name&" +
-                    "cuisine_id=$cusineId&image_url=$imageurl&cooking_time=$time&min_order=$minOrder&serving_size=$serving&image_urls=$imagesurls&in_chef_id=$userID&" +
-                    "dishtype=$subcusineId&dishprice=$price&max_order=$maxOrder&dishtype_name=$subcusineName&diettype_name=$dishtype&sub_cuisine_id=$subcusineId&discount=$discount&discount_min_qty=$discountMinQty&food_type=$foodtype&buckets=$jsonBuket")
+            return apiInterface.getDishData("adddish?description=${enc(discription)}&dishid=&dishdiet=$dishtype&availablity=$avialset&st_dish_name=${enc(name)}&" +
+                    "cuisine_id=$cusineId&image_url=$imageurl&cooking_time=${enc(time)}&min_order=${enc(minOrder)}&serving_size=${enc(serving)}&image_urls=$imagesurls&in_chef_id=$userID&" +
+                    "dishtype=$subcusineId&dishprice=${enc(price)}&max_order=${enc(maxOrder)}&dishtype_name=$subcusineName&diettype_name=$dishtype&sub_cuisine_id=$subcusineId&discount=${enc(discount)}&discount_min_qty=${enc(discountMinQty)}&food_type=$foodtype&buckets=${enc(jsonBuket)}")
         }
 
 
@@ -169,9 +169,9 @@ class Consts {
 
         fun editDish(foodtype: String, jsonBuket: String, id: String, price: String, serving: String, minOrder: String, maxOrder: String, time: String, imagesurls: String?, cusineId: String?, cusineName: String?, subcusineId: String?, subcusineName: String?, dishtype: String?, avialset: String?, userID: String, authcode: String, imageurl: String, discription: String, name: String,discount: String, discountMinQty: String,isUpdateAvailable: Int): Call<DishData> {
             val apiInterface = Utils.requestApiDefault(authcode, userID,isUpdateAvailable)!!
-            return apiInterface.getDishData("editdish?description=$discription&dishid=&dishdiet=$dishtype&availablity=$avialset&st_dish_name=$name&" +
-                    "cuisine_id=$cusineId&image_url=$imageurl&cooking_time=$time&min_order=$minOrder&serving_size=$serving&image_urls=$imagesurls&in_chef_id=$userID" +
-                    "&dishtype=$subcusineId&dishprice=$price&max_order=$maxOrder&dishtype_name=$subcusineName&diettype_name=$dishtype&sub_cuisine_id=$subcusineId&dishid=$id&discount=$discount&discount_min_qty=$discountMinQty&food_type=$foodtype&buckets=$jsonBuket")
+            return apiInterface.getDishData("editdish?description=${enc(discription)}&dishid=&dishdiet=$dishtype&availablity=$avialset&st_dish_name=${enc(name)}&" +
+                    "cuisine_id=$cusineId&image_url=$imageurl&cooking_time=${enc(time)}&min_order=${enc(minOrder)}&serving_size=${enc(serving)}&image_urls=$imagesurls&in_chef_id=$userID" +
+                    "&dishtype=$subcusineId&dishprice=${enc(price)}&max_order=${enc(maxOrder)}&dishtype_name=$subcusineName&diettype_name=$dishtype&sub_cuisine_id=$subcusineId&dishid=$id&discount=${enc(discount)}&discount_min_qty=${enc(discountMinQty)}&food_type=$foodtype&buckets=${enc(jsonBuket)}")
         }
 
         fun getChefData(authCode: String,userId: String,isUpdateAvailable: Int):Call<UserData>{
@@ -186,7 +186,7 @@ class Consts {
         fun changestatus(status: Int,orderid: String?,userid: String,reason: String,authcode: String,isUpdateAvailable: Int):  Call<ForgotPasswordData>{
             if (status==2){
                 val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
-                return apiInterface.forgotPassword("orderstatusChange?in_chef_id=$userid&status=$status&order_num=$orderid&cancel_reason=$reason")
+                return apiInterface.forgotPassword("orderstatusChange?in_chef_id=$userid&status=$status&order_num=$orderid&cancel_reason=${enc(reason)}")
             }else {
                 val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
                 return apiInterface.forgotPassword("orderstatusChange?in_chef_id=$userid&status=$status&order_num=$orderid")
@@ -206,8 +206,8 @@ class Consts {
         }
         fun addAccount(rule: String,name: String, accountNo: String, rounting: String, bankno: String,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("addbankaccount?chefid=$userid&rule=$rule&account_type=0&short_code=&bankname=$bankno" +
-                    "&routing_number=$rounting&payeename=$name&account_number=$accountNo")
+            return apiInterface.forgotPassword("addbankaccount?chefid=$userid&rule=$rule&account_type=0&short_code=&bankname=${enc(bankno)}" +
+                    "&routing_number=${enc(rounting)}&payeename=${enc(name)}&account_number=${enc(accountNo)}")
         }
         fun getBackACcount(userId: String,authcode: String,isUpdateAvailable: Int): Call< BankAccountList>{
             val apiInterface = Utils.requestApiDefault(authcode, userId,isUpdateAvailable)!!
@@ -219,8 +219,8 @@ class Consts {
         }
         fun editAccount(type: Int,rule: String,name: String, accountNo: String, rounting: String, bankno: String,id: String,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("editbankdetail?chefid=$userid&rule=$rule&account_type=${type}&short_code=&bankname=$bankno" +
-                    "&routing_number=$rounting&payeename=$name&account_number=$accountNo&accountid=$id")
+            return apiInterface.forgotPassword("editbankdetail?chefid=$userid&rule=$rule&account_type=${type}&short_code=&bankname=${enc(bankno)}" +
+                    "&routing_number=${enc(rounting)}&payeename=${enc(name)}&account_number=${enc(accountNo)}&accountid=$id")
 
         }
 
@@ -254,13 +254,13 @@ class Consts {
 
         fun addRequirementavailable(title: String, discription: String, type: String,id: String,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("addNotification?in_chef_id=$userid&type=$type&title=$title&description=$discription&user_id=$id")
+            return apiInterface.forgotPassword("addNotification?in_chef_id=$userid&type=$type&title=${enc(title)}&description=${enc(discription)}&user_id=$id")
 
         }
 
         fun sendNotificatuon(messageText: String, messageText1: String, userid: String,type: String,authcode: String,anotherid: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("msgNotification?msg=$messageText&type=$type&user_id=$anotherid&in_chef_id=$userid")
+            return apiInterface.forgotPassword("msgNotification?msg=${enc(messageText)}&type=$type&user_id=$anotherid&in_chef_id=$userid")
         }
 
         fun logoutUser(authcode: String, userid: String,isUpdateAvailable: Int): Call<UserData>{
