@@ -17,6 +17,7 @@ import com.ixtavan.michefcook.databinding.DialogOrderFilterBinding
 import com.ixtavan.michefcook.model.EarningData
 import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.michefcook.view.adapter.AcceptOrderAdapter
+import com.ixtavan.michefcook.view.adapter.CompletedDeliveriesAdapter
 import com.ixtavan.michefcook.view.adapter.EarningAdapter
 import com.ixtavan.michefcook.view.adapter.NewOrderAdapter
 import com.ixtavan.michefcook.view.adapter.PendindDeliveriesADadpter
@@ -182,7 +183,7 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
                     if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {
 
                         if (itemRV != null) {
-                            itemRV?.adapter = baseActivity?.let { PendindDeliveriesADadpter(response.body()!!.order!!, it) }
+                            itemRV?.adapter = baseActivity?.let { if (status == "6") CompletedDeliveriesAdapter(response.body()!!.order!!, it) else PendindDeliveriesADadpter(response.body()!!.order!!, it) }
                         }
                     }
 

@@ -20,6 +20,7 @@ import com.ixtavan.michefcook.model.EarningData
 import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.michefcook.model.YearData
 import com.ixtavan.michefcook.view.adapter.AcceptOrderAdapter
+import com.ixtavan.michefcook.view.adapter.CompletedDeliveriesAdapter
 import com.ixtavan.michefcook.view.adapter.EarningAdapter
 import com.ixtavan.michefcook.view.adapter.NewOrderAdapter
 import com.ixtavan.michefcook.view.adapter.PendindDeliveriesADadpter
@@ -183,7 +184,8 @@ class YearDialog(
                 response.body()?.let {
                     if (it.status?.equals(Consts.STTAUSOK)!!) {
                         itemRV?.adapter = baseActivity?.let { activity ->
-                            PendindDeliveriesADadpter(
+                            if (status == "6") CompletedDeliveriesAdapter(response.body()!!.order!!, activity)
+                            else PendindDeliveriesADadpter(
                                 response.body()!!.order!!,
                                 activity
                             )

@@ -28,7 +28,7 @@ class ItemsHomeFragment : BaseFragment() {
             // R.id.container.
             baseActivity?.store?.setBoolean("isImageview",false)
             // A new dish starts without the pictures and choices left by an edit screen.
-            baseActivity?.run { imagesAray.clear(); subcusineId = ""; subcusineName = ""; cusineId = ""; cusineName = ""; dishtype = ""; avialset = "" }
+            baseActivity?.run { imagesAray.clear(); subcusineId = ""; subcusineName = ""; cusineId = ""; cusineName = ""; dishtype = ""; avialset = ""; foodtype = "" }
             baseActivity?.run { sun = 0; mon = 0; tue = 0; wed = 0; thur = 0; fri = 0; sat = 0 }
             Utils.goToFragment(baseActivity!!,AddItemFragment(),R.id.container)
         }
