@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -19,11 +18,9 @@ import com.ixtavan.michef.view.activity.MainActivity
 import com.ixtavan.michef.view.fragment.AccountFragment
 import com.ixtavan.michef.view.fragment.SupportFragment
 import com.ixtavan.michefcook.view.dialog.ChangePasswordDialog
-import com.ixtavan.michefcook.view.dialog.MessageDialog
 import com.ixtavan.michefcook.view.dialog.PickupDeliveryDialog
 import com.ixtavan.michefcook.view.dialog.SetAvailabliltyDialog
 import com.ixtavan.michefcook.view.fragment.*
-import com.ixtavan.thp.utils.PrefStore
 import com.ixtavan.tradeworld.utils.Consts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,11 +42,7 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun tap(v: View?) { v!!.performClick(); idle() }
     private fun shown(m: MainActivity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.container)
-    private fun store() = PrefStore(RuntimeEnvironment.getApplication())
-    private fun dialogText() = (ShadowDialog.getLatestDialog() as MessageDialog).message
     private fun cook(name: String = "Test Cook"): Pair<String, String> {
         startServer()
         val email = "cook${System.nanoTime()}@example.com"

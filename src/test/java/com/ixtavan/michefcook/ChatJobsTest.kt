@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,30 +32,15 @@ class ChatJobsTest {
     private val chef get() = main.store.getString("user_id")!!
     private val chats get() = FirebaseDatabase.getInstance().getReference("privateChats")
 
-    private fun tap(v: View) { v.performClick(); idleUntil { true } }
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private inline fun <reified T : Fragment> shown(): T {
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.container) is T }
         return main.supportFragmentManager.findFragmentById(R.id.container) as T
     }
 
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.scrollToPosition(i)
-        idleUntil { rv.findViewHolderForAdapterPosition(i) != null }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun texts(rv: RecyclerView, n: Int, id: Int): List<String> {
         idleUntil { rv.adapter?.itemCount == n }
         return (0 until n).map { text(row(rv, it), id) }
-    }
-
-    private fun toastAfter(action: () -> Unit): String {
-        val before = ShadowToast.shownToastCount()
-        action()
-        idleUntil { ShadowToast.shownToastCount() > before }
-        return ShadowToast.getTextOfLatestToast()
     }
 
     /** Drags [row] to the left across the list, as a finger would. */

@@ -2,7 +2,6 @@ package com.ixtavan.michefcook
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -40,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
@@ -60,13 +58,7 @@ class DishJobsTest {
 
     private fun chef() = main.store.getString("user_id")!!
     private fun frag() = main.supportFragmentManager.findFragmentById(R.id.container)
-    private fun tap(v: View?) { v!!.performClick(); idleUntil { true } }
     private fun type(v: EditText?, text: String) = v!!.setText(text)
-    private inline fun <reified T : Dialog> shown(): T {
-        var d: T? = null
-        idleUntil { d = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }; d != null }
-        return d!!
-    }
 
     /** The message of the screen's message dialog, which is then closed. */
     private fun message(): String {

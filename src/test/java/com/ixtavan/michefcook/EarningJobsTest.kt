@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.RatingBar
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtavan.michef.view.activity.MainActivity
@@ -26,9 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.OrderItem
 import standin.StandInServer
@@ -49,15 +46,8 @@ class EarningJobsTest {
     private fun chef() = main.store.getString("user_id")!!
     private fun token() = main.store.getString("tokens")!!
     private fun frag() = main.supportFragmentManager.findFragmentById(R.id.container)
-    private fun tap(v: View?) { v!!.performClick(); idleUntil { true } }
-    private inline fun <reified T : Dialog> shown(): T {
-        var d: T? = null
-        idleUntil { d = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }; d != null }
-        return d!!
-    }
     private fun toast(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
-    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     /** A customer's order of [total], placed at [date] and moved to delivered through the app's status calls. */
     private fun delivered(date: LocalDateTime, total: Double): String {

@@ -2,7 +2,6 @@ package com.ixtavan.michefcook
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -16,9 +15,7 @@ import com.ixtavan.michefcook.view.activity.AboutUsACtivity
 import com.ixtavan.michefcook.view.activity.LoginToActivity
 import com.ixtavan.michefcook.view.adapter.HomeItemAdapter
 import com.ixtavan.michefcook.view.dialog.AddRequirementDialog
-import com.ixtavan.michefcook.view.dialog.MessageDialog
 import com.ixtavan.michefcook.view.fragment.*
-import com.ixtavan.thp.utils.PrefStore
 import com.ixtavan.tradeworld.utils.Consts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,10 +35,7 @@ import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun tap(v: View?) { v!!.performClick(); idle() }
     private fun shown(m: MainActivity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.container)
-    private fun store() = PrefStore(RuntimeEnvironment.getApplication())
     private fun cook(name: String = "Test Cook", address: String = "1 Main Street"): Pair<String, String> {
         startServer()
         val email = "cook${System.nanoTime()}@example.com"
@@ -54,7 +48,6 @@ class MainJobsTest {
         login.findViewById<View>(R.id.loginBT).performClick()
         return launch(nextStarted(login)!!) as MainActivity
     }
-    private fun dialogText() = (ShadowDialog.getLatestDialog() as MessageDialog).message
 
     @Test
     fun mainScreenTabsDrawerHelpAndBack() {

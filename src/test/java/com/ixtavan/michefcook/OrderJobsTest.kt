@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +57,6 @@ class OrderJobsTest {
         assertEquals(r.msg, "1", r.status)
     }
 
-    private fun tap(v: View) { v.performClick(); idleUntil { true } }
     private fun tap(id: Int) {
         idleUntil { main.findViewById<View>(id) != null }
         tap(main.findViewById<View>(id))
@@ -66,7 +64,6 @@ class OrderJobsTest {
 
     private fun tab(screen: Fragment, i: Int) =
         screen.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(i)!!.select()
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private inline fun <reified T : Fragment> shown(): T {
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.container) is T }
@@ -76,12 +73,6 @@ class OrderJobsTest {
     private inline fun <reified T : Fragment> Fragment.page(): RecyclerView {
         idleUntil { childFragmentManager.fragments.any { it is T && it.view != null } }
         return childFragmentManager.fragments.first { it is T }.requireView().findViewById(R.id.itemRV)
-    }
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.scrollToPosition(i)
-        idleUntil { rv.findViewHolderForAdapterPosition(i) != null }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     /** The first names on the list's cards once it shows [n] of them. */
@@ -95,13 +86,6 @@ class OrderJobsTest {
         action()
         idleUntil { ShadowDialog.getShownDialogs().drop(before).any { it is T && it.isShowing } }
         return ShadowDialog.getShownDialogs().drop(before).last { it is T } as T
-    }
-
-    private fun toastAfter(action: () -> Unit): String {
-        val before = ShadowToast.shownToastCount()
-        action()
-        idleUntil { ShadowToast.shownToastCount() > before }
-        return ShadowToast.getTextOfLatestToast()
     }
 
     private fun bar(row: View, id: Int) = (row.findViewById<View>(id).background as ColorDrawable).color

@@ -1,13 +1,21 @@
 package com.ixtavan.michefcook
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtavan.michefcook.view.dialog.MessageDialog
+import com.ixtavan.thp.utils.PrefStore
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
@@ -30,6 +38,39 @@ fun idleUntil(ms: Long = 15000, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Runs what is due on the main looper, without moving its clock. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun tap(v: View?) { v!!.performClick(); idleUntil { true } }
+
+fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+/** Row [i] of [rv], scrolled into view. */
+fun row(rv: RecyclerView, i: Int): View {
+    rv.scrollToPosition(i)
+    idleUntil { rv.findViewHolderForAdapterPosition(i) != null }
+    return rv.findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** The text of the toast that [action] brings up. */
+fun toastAfter(action: () -> Unit): String {
+    val before = ShadowToast.shownToastCount()
+    action()
+    idleUntil { ShadowToast.shownToastCount() > before }
+    return ShadowToast.getTextOfLatestToast()
+}
+
+/** The newest showing dialog of type [T], once there is one. */
+inline fun <reified T : Dialog> shown(): T {
+    var d: T? = null
+    idleUntil { d = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }; d != null }
+    return d!!
+}
+
+fun store() = PrefStore(RuntimeEnvironment.getApplication())
+
+fun dialogText() = (ShadowDialog.getLatestDialog() as MessageDialog).message
 
 /** The next activity that [from] starts, within [ms], or null. */
 fun nextStarted(from: Activity, ms: Long = 15000): Intent? {
