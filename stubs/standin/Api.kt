@@ -102,6 +102,9 @@ internal object Api {
             "num_of_order_rating" to mapOf("no_order" to done, "rating" to rating))
     }
 
+    // Accepted, preparing, out for delivery, ready for pickup.
+    private val inProgress = setOf("1", "4", "5", "8")
+
     private fun inPeriod(date: Any?, type: String?, year: String?): Boolean {
         val d = LocalDateTime.parse(date as String, fmt)
         val n = LocalDateTime.now()
@@ -117,7 +120,8 @@ internal object Api {
 
     // Earnings per delivered order = its cart total (plain rule: no commission, no delivery charge).
     private fun earned(c: Cook) = orders.filter { it["chef"] == c.id && it["flg_order_status"] == "6" }
-    private fun balance(c: Cook) = earned(c).sumOf { (it["cart_total"] as String).toDouble() } -
+    private fun totalEarned(c: Cook) = earned(c).sumOf { (it["cart_total"] as String).toDouble() }
+    private fun balance(c: Cook) = totalEarned(c) -
         sent.filter { it["chef"] == c.id && it["kind"] == "withdraw" }.sumOf { it["amount"]!!.toDouble() }
 
     private fun dishRow(d: Map<String, String>): Map<String, Any?> {
@@ -204,8 +208,8 @@ internal object Api {
                 // which the accepted list draws). Delivery tabs (a status is sent): 5 = pending
                 // (accepted, preparing, out for delivery, ready for pickup), 6 = completed (delivered or rejected).
                 val wanted = when (p["status"]) {
-                    "5" -> setOf("1", "4", "5", "8"); "6" -> setOf("6", "2")
-                    else -> if (p["order_status"] == "0") setOf("0") else setOf("1", "2", "4", "5", "6", "8")
+                    "5" -> inProgress; "6" -> setOf("6", "2")
+                    else -> if (p["order_status"] == "0") setOf("0") else inProgress + setOf("2", "6")
                 }
                 ok("", "order" to orders.filter { mine(it) && it["flg_order_status"] in wanted && inPeriod(it["order_date"], p["type"], p["year"]) }
                     .sortedByDescending { it["order_date"] as String }.map { it - "chef" })
@@ -232,7 +236,7 @@ internal object Api {
                 val rows = earned(c).filter { inPeriod(it["order_date"], p["type"], p["year"]) }.sortedByDescending { it["order_date"] as String }
                 ok("", "earning" to rows.map { mapOf("order_num" to it["orderid"], "order_date" to it["order_date"],
                     "customer" to "${it["fname"]} ${it["lname"]}", "earning" to (it["cart_total"] as String).toDouble()) },
-                    "current_bal" to money(balance(c)), "totalearing" to money(earned(c).sumOf { (it["cart_total"] as String).toDouble() }))
+                    "current_bal" to money(balance(c)), "totalearing" to money(totalEarned(c)))
             }
             "withdrawrequest" -> {
                 val amount = p["amount"]?.toDoubleOrNull()
@@ -270,8 +274,8 @@ internal object Api {
             "dashboard" -> {
                 val mineO = orders.filter(mine)
                 ok("", "total_order" to "${mineO.size}", "pending_order" to "${mineO.count { it["flg_order_status"] == "0" }}",
-                    "accepted_order" to "${mineO.count { it["flg_order_status"] in setOf("1", "4", "5", "8") }}",
-                    "totalearing" to money(earned(c).sumOf { (it["cart_total"] as String).toDouble() }))
+                    "accepted_order" to "${mineO.count { it["flg_order_status"] in inProgress }}",
+                    "totalearing" to money(totalEarned(c)))
             }
             else -> fail("Unknown endpoint $name")
         }
@@ -286,7 +290,7 @@ internal object Api {
             else -> return fail("Unknown status")
         }
         if ((to == "1" || to == "2") && now != "0") return fail("This order has already been answered")
-        if (to != "1" && to != "2" && now !in setOf("1", "4", "5", "8")) return fail("This order is not in progress")
+        if (to != "1" && to != "2" && now !in inProgress) return fail("This order is not in progress")
         o["flg_order_status"] = to
         if (to == "2") o["cancel_reason"] = reason ?: ""
         return ok(msg)

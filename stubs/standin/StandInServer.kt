@@ -8,11 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
-import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.ServerSocket
-import java.net.Socket
 import java.net.URLDecoder
 import java.util.concurrent.Executors
 
@@ -35,36 +31,8 @@ object StandInServer {
         }
         // Started from a daemon thread, so that its dispatcher thread is a daemon too.
         Thread { server.start() }.apply { isDaemon = true; start(); join() }
-        val front = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
-        root = "http://127.0.0.1:${front.localPort}/"
-        Thread {
-            while (true) { val s = front.accept(); pool.execute { relay(s, server.address.port) } }
-        }.apply { isDaemon = true; start() }
+        root = "http://127.0.0.1:${server.address.port}/"
         return root!!
-    }
-
-    // The app pastes some values raw into its query strings (e.g. the dish's bucket JSON with { } [ ]).
-    // A real web server takes them, com.sun.net.httpserver answers 400 (URISyntaxException). This front
-    // door percent-encodes such characters in the request line, asks for one request per connection,
-    // and passes all other bytes through unchanged.
-    private fun relay(client: Socket, port: Int) {
-        try { client.use { Socket("127.0.0.1", port).use { back ->
-            val inp = client.getInputStream()
-            val line = ByteArrayOutputStream()
-            while (true) {
-                val b = inp.read()
-                if (b < 0) return
-                line.write(b)
-                if (b == '\n'.code) break
-            }
-            val parts = line.toString("ISO-8859-1").trimEnd().split(" ")
-            val target = parts.getOrElse(1) { "/" }.map { ch ->
-                if (ch.code < 128 && ch.isLetterOrDigit() || ch in "-_.!~*'();/?:@&=+$,%") "$ch" else "%%%02X".format(ch.code)
-            }.joinToString("")
-            back.getOutputStream().write("${parts[0]} $target ${parts.getOrElse(2) { "HTTP/1.1" }}\r\nConnection: close\r\n".toByteArray(Charsets.ISO_8859_1))
-            pool.execute { try { inp.copyTo(back.getOutputStream()) } catch (_: Exception) { } }
-            back.getInputStream().copyTo(client.getOutputStream())
-        } } } catch (_: java.io.IOException) { }
     }
 
     private fun serve(ex: HttpExchange) {
