@@ -133,8 +133,7 @@ public class FirebaseDatabase {
         List<List<String>> written = new ArrayList<>();
         synchronized (this) {
             for (Map.Entry<String, Object> e : values.entrySet()) {
-                List<String> path = new ArrayList<>(base);
-                path.addAll(split(e.getKey()));
+                List<String> path = join(base, e.getKey());
                 put(path, toPlain(GSON.toJsonTree(e.getValue())));
                 written.add(path);
             }
