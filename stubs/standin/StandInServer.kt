@@ -18,6 +18,9 @@ object StandInServer {
     /** The version the store listing page shows (default: the manifest's versionName). */
     @Volatile var storeVersion = "1.6"
 
+    /** Endpoints (e.g. "addaccount") that answer a server error: HTTP 500 with no body. */
+    @Volatile var failing: Set<String> = emptySet()
+
     @Volatile private var root: String? = null
     private val pool = Executors.newCachedThreadPool { r -> Thread(r, "standin").apply { isDaemon = true } }
 
@@ -44,6 +47,7 @@ object StandInServer {
                 if (data == null) send(ex, "text/plain", "Not found".toByteArray(), 404)
                 else send(ex, if (path.endsWith(".png", true)) "image/png" else "image/jpeg", data)
             }
+            path.removePrefix("/mobile/") in failing -> send(ex, "text/plain", ByteArray(0), 500)
             path.startsWith("/mobile/") -> {
                 val p = HashMap<String, String>()
                 query(ex.requestURI.rawQuery, p)
@@ -118,7 +122,7 @@ object StandInServer {
     // ---- What customers and the service's staff do, and what tests read back ----
 
     /** Clears all data (cooks, dishes, orders, ...) and re-seeds the staff lists. */
-    fun reset() = synchronized(Api) { Api.reset(); storeVersion = "1.6" }
+    fun reset() = synchronized(Api) { Api.reset(); storeVersion = "1.6"; failing = emptySet() }
 
     /** A cook with a complete profile, as if signed up through the app; returns its in_chef_id. */
     fun addCook(email: String, password: String, name: String = "Test Cook", mobile: String = "5550100", address: String = "1 Main Street"): String =
