@@ -186,6 +186,39 @@ class EarningJobsTest {
     }
 
     @Test
+    fun serverErrorsOnAccountsAndWithdrawAreTold() {
+        signIn()
+        delivered(LocalDateTime.now(), 40.0)
+        tap(main.binding!!.headerLL.bankTV)
+        shown<MessageDialog>().dismiss()
+        val error = { endpoint: String, action: () -> Unit ->
+            StandInServer.failing = setOf(endpoint)
+            try { assertEquals("Internal Server Error", toastAfter(action)) } finally { StandInServer.failing = emptySet() }
+        }
+        tap(main.binding!!.mainToolLL.addAccountIV)
+        val d = shown<AddAccountDialog>()
+        fill(d.binding!!, "Eva Cook", "55556666", "021000021", "First Bank")
+        error("addbankaccount") { tap(d.binding!!.submitBT) }
+        assertTrue(d.isShowing)
+        // added, then the list's reload fails
+        error("getbankdetail") { tap(d.binding!!.submitBT) }
+        tap(main.binding!!.headerLL.bankTV)
+        idleUntil { rows(accounts()).size == 1 }
+        tap(rows(accounts())[0].findViewById(R.id.editAccountTV))
+        val edit = shown<AddAccountDialog>()
+        error("editbankdetail") { tap(edit.binding!!.submitBT) }
+        assertTrue(edit.isShowing)
+        edit.dismiss()
+        val e = openEarnings()
+        idleUntil { "55556666" in main.store.getString("user_detail")!! }
+        val w = e.fragmentHomeBinding!!.withdrawBT.let { tap(it); shown<WithDrawDialog>() }
+        tap(w.binding!!.amountRB)
+        w.binding!!.amountET.setText("15")
+        error("withdrawrequest") { tap(w.binding!!.withDrawBT) }
+        assertTrue(w.isShowing)
+    }
+
+    @Test
     fun addAccountRefusesEachEmptyField() {
         signIn()
         tap(main.binding!!.headerLL.bankTV)

@@ -188,6 +188,10 @@ class MainJobsTest {
         d.binding!!.titleET!!.setText("Brunch")
         tap(d.binding!!.sendTV)
         assertEquals("Please enter description", ShadowToast.getTextOfLatestToast())
+        // a server error (no body) is told, and the dialog stays
+        d.binding!!.descriptionET!!.setText("Pancakes")
+        StandInServer.failing = setOf("addNotification")
+        try { assertEquals("Internal Server Error", toastAfter { tap(d.binding!!.sendTV) }) } finally { StandInServer.failing = emptySet() }
         assertTrue(d.isShowing)
         assertTrue(StandInServer.sent(id).isEmpty())
     }

@@ -146,7 +146,7 @@ class AddAccountDialog(
                         baseActivity?.showToast(response.body()!!.msg)
                     }
                 } else {
-                    baseActivity?.showToast(response.body()!!.msg)
+                    baseActivity?.showToast(response.message())
                 }
             }
         }
@@ -177,7 +177,7 @@ class AddAccountDialog(
                         baseActivity?.showToast(response.body()!!.msg)
                     }
                 } else {
-                    baseActivity?.showToast(response.body()!!.msg)
+                    baseActivity?.showToast(response.message())
                 }
             }
         }
@@ -204,7 +204,7 @@ class AddAccountDialog(
                         baseActivity?.showToast(response.body()!!.msg)
                     }
                 } else {
-                    baseActivity?.showToast(response.body()!!.msg)
+                    baseActivity?.showToast(response.message())
                 }
 
 

@@ -111,7 +111,7 @@ class AddRequirementDialog(context: BaseActivity) : Dialog(context) {
                         this@AddRequirementDialog.context?.showToast(response.body()!!.msg)
                     }
                 } else {
-                    this@AddRequirementDialog.context?.showToast(response.body()!!.msg)
+                    this@AddRequirementDialog.context?.showToast(response.message())
                 }
             }
 

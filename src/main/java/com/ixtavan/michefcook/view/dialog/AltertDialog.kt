@@ -60,6 +60,7 @@ class AltertDialog(context: Context) : Dialog(context) {
         binding?.confirmBT?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 Utils.goToFragment(context!!, BankAccountFragment(), R.id.container)
+                dismiss()
             }
 
         })

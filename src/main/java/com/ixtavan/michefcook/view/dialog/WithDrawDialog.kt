@@ -109,7 +109,7 @@ class WithDrawDialog(
                         this@WithDrawDialog.context?.showToast(response.body()!!.msg)
                     }
                 } else {
-                    this@WithDrawDialog.context?.showToast(response.body()!!.msg)
+                    this@WithDrawDialog.context?.showToast(response.message())
                 }
             }
         }
