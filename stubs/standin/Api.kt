@@ -151,11 +151,12 @@ internal object Api {
                 else { k.token = java.util.UUID.randomUUID().toString(); k.f["device_token"] = p["device_token"] ?: ""; user(k, "1", "Login successfully") }
             }
             "sentotp" -> cookBy(p["email"], p["phone"])?.let {
-                it.otp = (1000..9999).random().toString(); ok("OTP has been sent", "otp" to it.otp)
+                it.otp = (1000..9999).random().toString(); ok("OTP has been sent")
             } ?: fail("Email or phone number is not registered")
             "resetpass" -> cookBy(p["email"], p["phone"]).let {
                 if (it == null) fail("Email or phone number is not registered")
                 else if (it.otp.isEmpty()) fail("Please request an OTP first")
+                else if (it.otp != p["otp"]) fail("OTP is incorrect")
                 else { it.f["password"] = p["password"] ?: ""; it.otp = ""; ok("Password reset successfully") }
             }
             else -> signedIn(name, c!!, p, file, root)

@@ -21,6 +21,9 @@ object StandInServer {
     /** Endpoints (e.g. "addaccount") that answer a server error: HTTP 500 with no body. */
     @Volatile var failing: Set<String> = emptySet()
 
+    /** Every API address called (path and query), in order. */
+    val urls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
     @Volatile private var root: String? = null
     private val pool = Executors.newCachedThreadPool { r -> Thread(r, "standin").apply { isDaemon = true } }
 
@@ -40,6 +43,7 @@ object StandInServer {
 
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.path
+        if (path.startsWith("/mobile/")) urls += ex.requestURI.rawPath + "?" + ex.requestURI.rawQuery
         when {
             path == "/store" -> send(ex, "text/html; charset=utf-8", storePage().toByteArray())
             path.startsWith("/mobile/uploads/") -> {

@@ -209,6 +209,7 @@ class AccountJobsTest {
         tap(d.binding!!.submitBT)
         idleUntil { !d.isShowing }
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast())
+        assertTrue(StandInServer.urls.none { "secret1" in it || "n3w" in it })
         login(email, "secret1")
         idleUntil { ShadowToast.getTextOfLatestToast() == "Invalid email or password" }
         assertTrue(signIn(email, "n3w pass").binding != null)

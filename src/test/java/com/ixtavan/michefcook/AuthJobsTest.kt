@@ -212,6 +212,7 @@ class AuthJobsTest {
 
         val login = launch(back)
         opensMain(login, email, "pass123")
+        assertTrue(StandInServer.urls.none { "pass123" in it })
         val info = PrefStore(login).getString("user_detail")!!
         for (part in listOf("\"chef_name\":\"Ana Cook\"", "\"gender\":\"1\"", "\"lat\":\"39.78\"", "\"chef_zip\":\"62701\"",
                 "\"address2\":\"Near the park\"", "\"foodHandler\":\"FH-42\"", "mobile/uploads/"))
@@ -251,6 +252,7 @@ class AuthJobsTest {
         type(change, R.id.newPAssET, "newpass2")
         type(change, R.id.confirmPassET, "newpass2")
         assertEquals("Password reset successfully", tapForToast { change.findViewById<View>(R.id.confirmBT).performClick() })
+        assertTrue(StandInServer.urls.none { "newpass2" in it })
         assertEquals("Invalid email or password", tapForToast { signIn(login, email, "oldpass1") })
         opensMain(login, email, "newpass2")
     }
@@ -271,10 +273,9 @@ class AuthJobsTest {
         forgot.findViewById<View>(R.id.resetBT).performClick()
         idleUntil { ShadowDialog.getShownDialogs().any { it is VerifyOtpDialog } }
         val verify = dialog<VerifyOtpDialog>()
+        // the server, not the app, checks the code: a wrong one leaves the password as it was
         val otp = StandInServer.otp(phone)!!
         type(verify, R.id.emailET, if (otp == "1234") "4321" else "1234")
-        assertEquals("OTP is incorrect", reset(verify, R.id.resetBT))
-        type(verify, R.id.emailET, otp)
         verify.findViewById<View>(R.id.resetBT).performClick()
         val change = dialog<ChangeForgotPassDislog>()
         assertEquals("Please enter new password", reset(change, R.id.confirmBT))
@@ -283,7 +284,7 @@ class AuthJobsTest {
         type(change, R.id.confirmPassET, "newpass3")
         assertEquals("Password does not matched", reset(change, R.id.confirmBT))
         type(change, R.id.confirmPassET, "newpass2")
-        assertEquals("Password reset successfully", reset(change, R.id.confirmBT))
-        opensMain(login, email, "newpass2")
+        assertEquals("OTP is incorrect", reset(change, R.id.confirmBT))
+        opensMain(login, email, "oldpass1")
     }
 }

@@ -42,9 +42,19 @@ public interface ApiInterface {
     @POST("login")
     Call<UserData> signUps(@FieldMap HashMap<String, String> map);
 
+    // addchef, with the password in the form body rather than in the URL
+    @FormUrlEncoded
+    @POST
+    Call<UserData> signUp(@Url String url, @FieldMap HashMap<String, String> map);
+
     // every call answered with a plain status and message
     @GET
     Call<ForgotPasswordData> forgotPassword(@Url String url);
+
+    // changepass, resetpass: passwords and the one-time code in the form body rather than in the URL
+    @FormUrlEncoded
+    @POST
+    Call<ForgotPasswordData> forgotPassword(@Url String url, @FieldMap HashMap<String, String> map);
 
     @Multipart
     @POST

@@ -41,7 +41,7 @@ class Consts {
         fun signUp(email: String, password: String,isUpdateAvailable: Int): Call<UserData> {
             val apiInterface = Utils.requestApiDefault("", "",isUpdateAvailable)!!
 
-            return apiInterface.signUp("addchef?&email=${enc(email)}&password=${enc(password)}&rule=6")
+            return apiInterface.signUp("addchef?&email=${enc(email)}&rule=6", hashMapOf("password" to password))
         }
 
         //signIn Api
@@ -63,18 +63,19 @@ class Consts {
         }
         fun changePassword(oldPass:String,newPassword:String,token: String,userId:String,isUpdateAvailable: Int): Call<ForgotPasswordData> {
             val apiInterface = Utils.requestApiDefault(token, userId,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("changepass?current_pass=${enc(oldPass)}&new_password=${enc(newPassword)}&chefid=${enc(userId)}")
+            return apiInterface.forgotPassword("changepass?chefid=${enc(userId)}", hashMapOf("current_pass" to oldPass, "new_password" to newPassword))
 
         }
 
         //Reset forgot Password
-        fun resetPassword(phone: String?, emsil: String?, newPassword: String,isUpdateAvailable: Int): Call<ForgotPasswordData?>? {
+        // The server checks the one-time code [otp] that the user typed.
+        fun resetPassword(phone: String?, emsil: String?, newPassword: String, otp: String,isUpdateAvailable: Int): Call<ForgotPasswordData?>? {
             if (emsil == "") {
                 val apiInterface = Utils.requestApiDefault("", "",isUpdateAvailable)!!
-                return apiInterface.forgotPassword("resetpass?password=${enc(newPassword)}&phone=${enc(phone)}")
+                return apiInterface.forgotPassword("resetpass?phone=${enc(phone)}", hashMapOf("password" to newPassword, "otp" to otp))
             } else {
                 val apiInterface = Utils.requestApiDefault("", "",isUpdateAvailable)!!
-                return apiInterface.forgotPassword("resetpass?password=${enc(newPassword)}&email=${enc(emsil)}")
+                return apiInterface.forgotPassword("resetpass?email=${enc(emsil)}", hashMapOf("password" to newPassword, "otp" to otp))
             }
         }
         //Support
@@ -103,10 +104,10 @@ class Consts {
 
             val apiInterface = Utils.requestApiDefault("", "",isUpdateAvailable)!!
 
-            return apiInterface.signUp("addchef?&email=${enc(email)}&password=${enc(password)}&rule=6&cname=${enc(firstName)}&address1=${enc(address)}" +
+            return apiInterface.signUp("addchef?&email=${enc(email)}&rule=6&cname=${enc(firstName)}&address1=${enc(address)}" +
                     "&zip=${enc(zip)}&mobile=${enc(phone)}&facebook_url=${enc(fbURL)}&address2=${enc(landMark)}" +
                     "&foodHandler=${enc(handleraNo)}&website_url=${enc(webURL)}&device_type=android&lat=$lat&device_token=${enc(deviceToken)}&instagram_url=${enc(instaURL)}&chef_img=${enc(profileURL)}" +
-                    "&lng=$lng&gender=$genderType&small_address=${enc(smallAddress)}")
+                    "&lng=$lng&gender=$genderType&small_address=${enc(smallAddress)}", hashMapOf("password" to password.toString()))
 
         }
 

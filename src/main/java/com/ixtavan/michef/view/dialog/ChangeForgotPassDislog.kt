@@ -17,7 +17,7 @@ import com.ixtavan.tradeworld.utils.Consts
 import retrofit2.Call
 import retrofit2.Response
 
-class ChangeForgotPassDislog(context: BaseActivity, var emsil: String, var phone:String) :Dialog(context) {
+class ChangeForgotPassDislog(context: BaseActivity, var emsil: String, var phone:String, var otp: String) :Dialog(context) {
 
     var activity: BaseActivity
     var binding: DialogChangeForgotPassBinding?=null
@@ -68,7 +68,7 @@ class ChangeForgotPassDislog(context: BaseActivity, var emsil: String, var phone
     }
 
     private fun sendToServer(newPassword: String) {
-        val call: Call<ForgotPasswordData?>? = Consts.resetPassword(phone,emsil,newPassword,
+        val call: Call<ForgotPasswordData?>? = Consts.resetPassword(phone,emsil,newPassword,otp,
             activity.store?.getInt("app_upadte",0)!!
         )
 

@@ -74,9 +74,8 @@ class ForgotPasswordDialog constructor(context: BaseActivity) :Dialog(context){
                     if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {
 
                         dismiss()
-                        val otp = response.body()?.otp.toString()
                         // VerifyOtpDialog passes these on swapped again to ChangeForgotPassDislog
-                        val dialog=VerifyOtpDialog(activity, otp, phone, email)
+                        val dialog=VerifyOtpDialog(activity, phone, email)
                         dialog.show()
 
 

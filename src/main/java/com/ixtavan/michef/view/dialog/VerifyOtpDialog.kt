@@ -12,7 +12,8 @@ import com.ixtavan.makeupartist.provider.view.activity.BaseActivity
 import com.ixtavan.michefcook.R
 import com.ixtavan.michefcook.databinding.DialogVerifyOtpBinding
 
-class VerifyOtpDialog(context: BaseActivity,var otp: String, var emsil: String, var phone:String) :Dialog(context) {
+// The typed code goes on with the new password; the server checks it.
+class VerifyOtpDialog(context: BaseActivity, var emsil: String, var phone:String) :Dialog(context) {
 
     var activity: BaseActivity
     var binding: DialogVerifyOtpBinding?=null
@@ -53,13 +54,9 @@ class VerifyOtpDialog(context: BaseActivity,var otp: String, var emsil: String, 
         if (enteredOtp.length==0){
             activity.showToast("Please enter otp to reset the password")
         }else{
-            if (enteredOtp == otp){
-                dismiss()
-                val dislog=ChangeForgotPassDislog(activity, phone, emsil)
-                dislog.show()
-            }else{
-                activity.showToast("OTP is incorrect")
-            }
+            dismiss()
+            val dislog=ChangeForgotPassDislog(activity, phone, emsil, enteredOtp)
+            dislog.show()
         }
     }
 
