@@ -8,9 +8,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -32,11 +35,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
@@ -231,6 +238,47 @@ class AuthJobsTest {
         assertEquals("http://example-company.example/mobile/terms", terms.dataString)
         assertEquals("Please agree with terms and conditions", submit())
         assertNull(started(next, 500))
+    }
+
+    /** A geocoder whose service is not available, as with no network. */
+    @Implements(Geocoder::class)
+    class NoGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = throw IOException("Service not Available")
+    }
+
+    // A server error (no body) shows its message in both steps, and a failed geocoder keeps the picked address.
+    @Test
+    @Config(shadows = [NoGeocoder::class])
+    fun signUpServerErrors() {
+        val s = launch(tap(toLogin(), R.id.signupLL)!!)
+        for ((id, t) in listOf(R.id.fullNameET to "Al", R.id.contactET to "555", R.id.emailET to email(), R.id.passET to "pass123")) type(s, id, t)
+        val next = launch(step1(email()))
+        answerPermissions(next, false)
+        pickAddress(next, "3 Elm Street", 51.5, -0.12)
+        assertEquals("3 Elm Street", next.findViewById<EditText>(R.id.addressET).text.toString())
+        pickPhoto(next, camera = false)
+        try {
+            StandInServer.failing = setOf("addchef")
+            assertEquals("Internal Server Error", tapForToast { s.findViewById<View>(R.id.submitBT).performClick() })
+            assertEquals("Internal Server Error", tapForToast { next.findViewById<View>(R.id.submitBT).performClick() })
+            StandInServer.failing = setOf("uploadimage")
+            assertEquals("Internal Server Error", tapForToast { next.findViewById<View>(R.id.submitBT).performClick() })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
+        assertNull(started(next, 500))
+    }
+
+    // Location granted with no fix known: the replaced client is disconnected and no new ones follow.
+    @Test
+    fun signUpStep2LocationClients() {
+        val next = launch(step1(email())) as NextSignUpActivity
+        val first = next.mGoogleApiClient!!
+        answerPermissions(next, true)
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) { if (!looper.isIdle) looper.runOneTask() }
+        assertTrue(looper.isIdle && next.mGoogleApiClient!!.isConnected && !first.isConnected)
     }
 
     // J6: the OTP sent to the email opens the new-password step; the new password signs in, the old one not.

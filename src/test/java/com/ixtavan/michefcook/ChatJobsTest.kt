@@ -23,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
@@ -161,9 +162,16 @@ class ChatJobsTest {
         assertEquals(2, rv.adapter!!.itemCount)
 
         customerSays("u6", "Uma", "Hello")
-        val chat = launch(android.content.Intent(main, ChatActivity::class.java).putExtra("id", "u6").putExtra("name", "Uma").putExtra("image", ""))
+        val c = Robolectric.buildActivity(ChatActivity::class.java, android.content.Intent(main, ChatActivity::class.java)
+            .putExtra("id", "u6").putExtra("name", "Uma").putExtra("image", "")).setup()
+        val chat = c.get()
         assertEquals("Please enter message", toastAfter { chat.findViewById<View>(R.id.sendBT).performClick() })
         assertEquals(1, chat.findViewById<RecyclerView>(R.id.itemRV).adapter!!.itemCount)
         assertFalse(StandInServer.sent(chef).any { it["kind"] == "chat" })
+        // Closed, the chat screen no longer follows the messages.
+        c.pause().stop().destroy()
+        customerSays("u6", "Uma", "Still there?")
+        idleUntil { true }
+        assertEquals(1, chat.findViewById<RecyclerView>(R.id.itemRV).adapter!!.itemCount)
     }
 }

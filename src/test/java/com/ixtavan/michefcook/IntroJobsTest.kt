@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class IntroJobsTest {
@@ -56,6 +57,15 @@ class IntroJobsTest {
         assertEquals(MainActivity::class.java.name, tap(about2, R.id.skipTV).component!!.className)
         val info2 = launch(tap(about2, R.id.nextTV))
         assertEquals(MainActivity::class.java.name, tap(info2, R.id.skipTV).component!!.className)
+    }
+
+    // A failed version lookup still stops the progress and routes on.
+    @Test
+    fun storePageMissing() {
+        System.setProperty("store.page.url", startServer() + "gone")
+        val next = nextStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        assertEquals(AboutUsACtivity::class.java.name, next?.component?.className)
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 
     // J2: the cook goes to the login screen; the buyer gets the store page, or the buyer app once installed.

@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ixtavan.michef.view.activity.LoginActivity
 import com.ixtavan.michef.view.activity.MainActivity
 import com.ixtavan.michef.view.activity.SplashActivity
@@ -114,6 +115,19 @@ class MainJobsTest {
             extras.forEach { (k, v) -> intent.putExtra(k, v) }
             assertTrue("$extras", kind.isInstance(shown(launch(intent) as MainActivity)))
         }
+    }
+
+    // The new-notification broadcast shows the dots on the resumed main screen only.
+    @Test
+    fun notificationDotsWhileResumed() {
+        signInNewCook()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dot = c.get().findViewById<View>(R.id.blinkTV)
+        val send = { LocalBroadcastManager.getInstance(c.get()).sendBroadcastSync(Intent("my-event")) }
+        c.pause(); send()
+        assertEquals(View.GONE, dot.visibility)
+        c.resume(); send()
+        assertEquals(View.VISIBLE, dot.visibility)
     }
 
     @Test

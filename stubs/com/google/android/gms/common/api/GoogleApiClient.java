@@ -34,10 +34,22 @@ public class GoogleApiClient {
         return context;
     }
 
+    private boolean connected;
+
+    /** Connected from the call on; a client disconnected before the answer is not told. */
     public void connect() {
+        connected = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (ConnectionCallbacks c : callbacks) c.onConnected(null);
+            if (connected) for (ConnectionCallbacks c : callbacks) c.onConnected(null);
         });
+    }
+
+    public void disconnect() {
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
     }
 
     public static final class Builder {

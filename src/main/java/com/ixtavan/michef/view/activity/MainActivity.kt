@@ -470,22 +470,28 @@ class MainActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * On the local "my-event" broadcast, the unread-notification dots are shown.
+     * On the local "my-event" broadcast, the unread-notification dots are shown and the isblink
+     * flag is stored, so they show again on the next launch.
      */
     private val mMessageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             binding!!.mainToolLL!!.blinkTV!!.visibility = View.VISIBLE
             binding!!.mainToolLL!!.blinksTV!!.visibility = View.VISIBLE
-            store!!.getBoolean("isblink", true)
+            store!!.setBoolean("isblink", true)
         }
     }
     override fun onResume() {
         super.onResume()
-        // The receiver is registered in onResume, so it receives broadcasts once the activity has
-        // resumed.
+        // The receiver is registered in onResume and unregistered in onPause, so it receives
+        // broadcasts while the activity is resumed.
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
             IntentFilter("my-event")
         )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
     }
 
     /**

@@ -86,7 +86,7 @@ class SignupActivity : BaseActivity() {
                         showToast(response.body()!!.msg)
                     }
                 } else {
-                    showToast(response.body()!!.msg)
+                    showToast(response.message())
                 }
             }
 

@@ -25,15 +25,15 @@ class SplashActivity : BaseActivity() {
         MyAsyncTask(this).execute(10)
     }
 
-    private fun setHandler(onlineVersion: BigDecimal) {
-        // Routing waits 2000 ms after the online version arrives, not after the screen opens.
+    private fun setHandler(onlineVersion: BigDecimal?) {
+        // Routing waits 2000 ms after the version lookup ends, not after the screen opens.
         Handler().postDelayed({
             stopProgressDialog()
             // Flag stored for the sign-up request, compared against the store version
             var dTotal = BigDecimal(currentVersion!!)
             // Example: installed "1.6" against online "1.5" compares greater and stores 1; an
-            // equal or lower installed version stores 0.
-            if (dTotal.compareTo(onlineVersion) > 0) {
+            // equal or lower installed version, or no online version, stores 0.
+            if (onlineVersion != null && dTotal.compareTo(onlineVersion) > 0) {
                 getStore()!!.setInt("app_upadte", 1)
             } else {
                 getStore()!!.setInt("app_upadte", 0)
@@ -99,12 +99,11 @@ class SplashActivity : BaseActivity() {
                 val activity = activityReference.get()
                 if (activity == null || activity.isFinishing) return
 
-                // A null or empty result skips setHandler, so the flag and navigation only happen
-                // once a version has been read.
+                // A null or empty result (failed lookup) routes on with no online version.
                 if (result != null && result.isNotEmpty()) {
 
                     activity.setHandler(BigDecimal(result))
-                }
+                } else activity.setHandler(null)
             }
 
             override fun onProgressUpdate(vararg onlineVersion: String?) {

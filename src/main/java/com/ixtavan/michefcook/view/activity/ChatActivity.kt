@@ -183,6 +183,11 @@ class ChatActivity : BaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        messagesDB?.removeEventListener(mChatListEventListener)
+    }
+
     // Chat id is the other user's id followed by the current user's id
     private fun createChatID(): String {
         // Example: other user "7", current user "3" gives "7_3".

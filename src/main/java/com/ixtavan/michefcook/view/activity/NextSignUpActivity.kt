@@ -185,7 +185,7 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
                     sendToserver(
                         address, landMark, zip, fbURL, instaURL, webURL
                     )
-                } else showToast(response?.body()!!.msg)
+                } else showToast(response?.body()?.msg ?: response.message())
 
             }
         }
@@ -255,9 +255,10 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
 
     private fun getPlaceInfo(lat: Double, lng: Double) {
         val gcd = Geocoder(this, Locale.getDefault())
-        val addresses: List<Address>? = gcd.getFromLocation(lat, lng, 1)
-        // Only the first geocoder match is used. On a null or empty list, code, city and state
-        // keep their earlier values.
+        val addresses: List<Address>? =
+            try { gcd.getFromLocation(lat, lng, 1) } catch (e: IOException) { null }
+        // Only the first geocoder match is used. On a failed lookup or a null or empty list, code,
+        // city and state keep their earlier values.
         if (addresses.isNullOrEmpty()) return
         val zipCode = addresses[0].postalCode
         // The zip field is overwritten only when the match has a postal code, so a value typed by
@@ -299,7 +300,7 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
                     )!!
                 ) {
                     gotoLoginActivity()
-                } else showToast(response?.body()!!.msg)
+                } else showToast(response?.body()?.msg ?: response.message())
 
             }
         }
@@ -447,11 +448,12 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
     var mGoogleApiClient: GoogleApiClient? = null
 
     /**
-     * Each call replaces mGoogleApiClient with a new connected client. onPause removes updates
-     * only from the client currently held.
+     * Each call disconnects the client held, which ends its updates, and replaces it with a new
+     * connected client. onPause removes updates from the client currently held.
      */
     @Synchronized
     protected fun buildGoogleApiClient() {
+        mGoogleApiClient?.disconnect()
         mGoogleApiClient = GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
             .addOnConnectionFailedListener(this)
@@ -512,8 +514,8 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
         val lastLocation = LocationServices.FusedLocationApi.getLastLocation(
             mGoogleApiClient
         )
-        // A null last location causes a new client to be built, which connects and runs
-        // onConnected again.
+        // A null last location leaves lati and longi as they are; the next resume builds a new
+        // client, which reads it again.
         if (lastLocation != null) {
             val geocoder =
                 Geocoder(context, Locale.getDefault())
@@ -541,8 +543,6 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-        } else {
-            buildGoogleApiClient()
         }
     }
 
