@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class IntroJobsTest {
@@ -59,12 +60,19 @@ class IntroJobsTest {
         assertEquals(MainActivity::class.java.name, tap(info2, R.id.skipTV).component!!.className)
     }
 
-    // A failed version lookup still stops the progress and routes on.
+    // A failed version lookup (no page, or no number on it) still stops the progress and routes on.
     @Test
     fun storePageMissing() {
-        System.setProperty("store.page.url", startServer() + "gone")
-        val next = nextStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
-        assertEquals(AboutUsACtivity::class.java.name, next?.component?.className)
+        val splash = { nextStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())?.component?.className }
+        val root = startServer()
+        try {
+            StandInServer.storeVersion = "Varies with device"
+            assertEquals(AboutUsACtivity::class.java.name, splash())
+        } finally {
+            StandInServer.storeVersion = "1.6"
+        }
+        System.setProperty("store.page.url", root + "gone")
+        assertEquals(AboutUsACtivity::class.java.name, splash())
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 

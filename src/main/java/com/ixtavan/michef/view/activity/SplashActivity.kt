@@ -99,10 +99,11 @@ class SplashActivity : BaseActivity() {
                 val activity = activityReference.get()
                 if (activity == null || activity.isFinishing) return
 
-                // A null or empty result (failed lookup) routes on with no online version.
+                // A null, empty or non-numeric result (failed lookup, e.g. "Varies with device")
+                // routes on with no online version.
                 if (result != null && result.isNotEmpty()) {
 
-                    activity.setHandler(BigDecimal(result))
+                    activity.setHandler(result.toBigDecimalOrNull())
                 } else activity.setHandler(null)
             }
 
