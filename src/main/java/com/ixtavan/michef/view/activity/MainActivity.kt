@@ -228,16 +228,18 @@ class MainActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
 
             R.id.notificationIV -> {
                 Utils.goToFragment(this, NotificationFragment(), R.id.container)
-                // Opening notifications hides the unread dots; the same applies to the second
-                // notification icon.
+                // Opening notifications hides the unread dots and clears the stored isblink flag;
+                // the same applies to the second notification icon.
                 binding!!.mainToolLL!!.blinkTV!!.visibility = View.GONE
                 binding!!.mainToolLL!!.blinksTV!!.visibility = View.GONE
+                store!!.setBoolean("isblink", false)
             }
 
             R.id.notificationsIV -> {
                 Utils.goToFragment(this, NotificationFragment(), R.id.container)
                 binding!!.mainToolLL!!.blinkTV!!.visibility = View.GONE
                 binding!!.mainToolLL!!.blinksTV!!.visibility = View.GONE
+                store!!.setBoolean("isblink", false)
             }
 
             R.id.shareIV -> {
