@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class IntroJobsTest {
@@ -56,6 +58,22 @@ class IntroJobsTest {
         assertEquals(MainActivity::class.java.name, tap(about2, R.id.skipTV).component!!.className)
         val info2 = launch(tap(about2, R.id.nextTV))
         assertEquals(MainActivity::class.java.name, tap(info2, R.id.skipTV).component!!.className)
+    }
+
+    // A failed version lookup (no page, or no number on it) still stops the progress and routes on.
+    @Test
+    fun storePageMissing() {
+        val splash = { nextStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())?.component?.className }
+        val root = startServer()
+        try {
+            StandInServer.storeVersion = "Varies with device"
+            assertEquals(AboutUsACtivity::class.java.name, splash())
+        } finally {
+            StandInServer.storeVersion = "1.6"
+        }
+        System.setProperty("store.page.url", root + "gone")
+        assertEquals(AboutUsACtivity::class.java.name, splash())
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 
     // J2: the cook goes to the login screen; the buyer gets the store page, or the buyer app once installed.
