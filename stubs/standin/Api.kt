@@ -299,7 +299,7 @@ internal object Api {
     // ---- What customers and staff do ----
 
     fun placeOrder(chefId: String, fname: String, lname: String, mobile: String, address: String, items: List<OrderItem>,
-                   orderType: String, paymentMethod: String, deliveryCharge: Double, creditCardFee: Double, comment: String,
+                   orderType: String, paymentMethod: String, deliveryCharge: Double?, creditCardFee: Double, comment: String,
                    address2: String, lat: String, lng: String, distance: String, orderDate: String, deliveryTime: String, cartData: Boolean): String {
         var total = 0.0
         var off = 0.0
@@ -314,12 +314,13 @@ internal object Api {
         orders += hashMapOf("chef" to chefId, "orderid" to id, "flg_order_status" to "0", "flg_order_type" to orderType,
             "order_date" to orderDate, "delivery_time" to deliveryTime, "fname" to fname, "lname" to lname, "mobile" to mobile,
             "address" to address, "address2" to address2, "lat" to lat, "lng" to lng, "user_distance" to distance,
-            "payment_method" to paymentMethod, "cart_total" to money(total), "delivery_charge" to money(deliveryCharge),
+            "payment_method" to paymentMethod, "cart_total" to money(total), "delivery_charge" to money(deliveryCharge ?: 0.0),
             "credit_card_fee" to money(creditCardFee), "total_discount" to money(off), "comment" to comment, "cancel_reason" to "",
             "cart_data_new" to (if (cartData) StandInServer.gson.toJson(cart) else "N;"),
             "order_detail" to items.map { mapOf("dishname" to it.name, "qty" to "${it.qty}", "price" to money(it.price),
                 "subtotal" to money(it.price * it.qty), "instruction" to it.instruction, "st_discount" to money(it.discount),
                 "st_discount_min_qty" to "${it.discountMinQty}") })
+        if (deliveryCharge == null) orders.last().remove("delivery_charge") // as an order with no charge may come
         return id
     }
 

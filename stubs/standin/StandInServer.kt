@@ -136,7 +136,7 @@ object StandInServer {
 
     /** A customer's order (status "0", new); returns its orderid. Dates are "yyyy-MM-dd HH:mm:ss". */
     fun placeOrder(chefId: String, fname: String, lname: String, mobile: String, address: String, items: List<OrderItem>,
-                   orderType: String = "1", paymentMethod: String = "cash", deliveryCharge: Double = 0.0, creditCardFee: Double = 0.0,
+                   orderType: String = "1", paymentMethod: String = "cash", deliveryCharge: Double? = 0.0, creditCardFee: Double = 0.0,
                    comment: String = "", address2: String = "", lat: String = "40.7128", lng: String = "-74.0060", distance: String = "2.5",
                    orderDate: String = Api.now(), deliveryTime: String = orderDate, cartData: Boolean = true): String =
         synchronized(Api) {

@@ -31,8 +31,15 @@ public class Query {
         return listener;
     }
 
+    /**
+     * Set by a test: single-value answers then wait for the main looper, as the SDK's do; else
+     * they come at once.
+     */
+    public static volatile boolean deferSingleEvents = false;
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        listener.onDataChange(snapshot());
+        if (deferSingleEvents) FirebaseDatabase.MAIN.post(() -> listener.onDataChange(snapshot()));
+        else listener.onDataChange(snapshot());
     }
 
     public void removeEventListener(ValueEventListener listener) {
