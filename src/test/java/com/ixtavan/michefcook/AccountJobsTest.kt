@@ -18,6 +18,7 @@ import com.ixtavan.michef.view.activity.MainActivity
 import com.ixtavan.michef.view.fragment.AccountFragment
 import com.ixtavan.michef.view.fragment.SupportFragment
 import com.ixtavan.michefcook.view.dialog.ChangePasswordDialog
+import com.ixtavan.michefcook.view.dialog.MessageDialog
 import com.ixtavan.michefcook.view.dialog.PickupDeliveryDialog
 import com.ixtavan.michefcook.view.dialog.SetAvailabliltyDialog
 import com.ixtavan.michefcook.view.fragment.*
@@ -70,6 +71,18 @@ class AccountJobsTest {
         shadowOf(m).receiveResult(req.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_ADDRESS, address)
             .putExtra(Autocomplete.EXTRA_LAT, lat).putExtra(Autocomplete.EXTRA_LNG, lng))
         idle()
+    }
+    /** The message that the screen shows when [endpoint] answers [action] with a server error. */
+    private fun serverError(endpoint: String, action: () -> Unit): String {
+        StandInServer.failing = setOf(endpoint)
+        try {
+            val before = ShadowDialog.getShownDialogs().size
+            action()
+            idleUntil { ShadowDialog.getShownDialogs().drop(before).any { it is MessageDialog } }
+            return ShadowDialog.getShownDialogs().drop(before).filterIsInstance<MessageDialog>().last().message
+        } finally {
+            StandInServer.failing = emptySet()
+        }
     }
     private fun onServer(): UserData.Info =
         Consts.getChefData(store().getString("tokens")!!, store().getString("user_id")!!, 0).execute().body()!!.info!!
@@ -130,6 +143,7 @@ class AccountJobsTest {
         shadowOf(m).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         val picked = EditProfileFragment::class.java.getDeclaredField("profileFile").apply { isAccessible = true }
         idleUntil { picked.get(f) != "" }
+        assertEquals("Internal Server Error", serverError("uploadimage") { tap(e.submitBT) })
         tap(e.submitBT)
         idleUntil { shown(m) is AccountFragment }
         assertEquals("Profile updated successfully", dialogText())
@@ -146,11 +160,26 @@ class AccountJobsTest {
         val e2 = (shown(m) as EditProfileFragment).fragmentHomeBinding!!
         assertEquals("Ana Maria", e2.nameET.text.toString())
         e2.nameET.setText("Ana M. Lopez")
+        assertEquals("Internal Server Error", serverError("updatechefpost") { tap(e2.submitBT) })
         tap(e2.submitBT)
         idleUntil { shown(m) is SettingFragment }
         val i = onServer()
         assertEquals(listOf("Ana M. Lopez", "1,3,", "2", saved.profileImg), listOf(i.chef_name, i.availablity, i.order_type, i.profileImg))
         assertEquals("Ana M. Lopez", m.binding!!.headerLL!!.nameTV!!.text.toString())
+    }
+
+    @Test
+    fun editProfileWithNoKnownLocation() {
+        val m = signIn(cook().second)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        account(m).fragmentHomeBinding!!.editLL.performClick()
+        // Task by task: a client that connects again and again would keep the looper busy for ever.
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        var f: EditProfileFragment? = null
+        for (i in 0 until 200) { looper.runOneTask(); f = shown(m) as? EditProfileFragment; if (f?.mGoogleApiClient != null) break }
+        val client = f!!.mGoogleApiClient!!
+        repeat(50) { looper.runOneTask() }
+        assertTrue(client === f.mGoogleApiClient)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.ixtavan.michef.view.activity.MainActivity
 import com.ixtavan.michefcook.model.PrivateChatData
@@ -146,6 +147,22 @@ class ChatJobsTest {
         swipe(list, rosa)
         idleUntil { !exists("u8_$chef") }
         assertEquals(listOf("Quinn"), texts(list, 1, R.id.nameTV))
+        // Changes that come before the chats' own answers list each chat once.
+        Query.deferSingleEvents = true
+        try {
+            customerSays("u9", "Sol", "Hello?", System.currentTimeMillis() + 60000)
+            assertEquals(listOf("Sol", "Quinn"), texts(list, 2, R.id.nameTV))
+            idle()
+            assertEquals(2, list.adapter!!.itemCount)
+        } finally {
+            Query.deferSingleEvents = false
+        }
+        // Off the list, its listener stops: a new chat does not rebuild the old list.
+        val before = list.adapter
+        tap(main.findViewById<View>(R.id.homeLL))
+        customerSays("u10", "Tom", "Open today?")
+        idle()
+        assertTrue(list.adapter === before)
     }
 
     @Test
@@ -153,11 +170,20 @@ class ChatJobsTest {
         main = signInNewCook() as MainActivity
         val gone = StandInServer.sendRequest(chef, "u4", "Sam", "Tacos", "For six")
         StandInServer.sendRequest(chef, "u5", "Tia", "Curry", "Mild")
-        val rv = openNotifications().requireView().findViewById<RecyclerView>(R.id.itemRV)
+        val notes = openNotifications()
+        val rv = notes.requireView().findViewById<RecyclerView>(R.id.itemRV)
         texts(rv, 2, R.id.titleTV)
         // deleted meanwhile in the cook's other session: the server refuses, the row stays
         Consts.deleteNotifications(gone, chef, main.store.getString("tokens")!!, 0).execute()
         assertEquals("Notification not found", toastAfter { row(rv, 1).findViewById<View>(R.id.cancelBT).performClick() })
+        assertEquals(2, rv.adapter!!.itemCount)
+        StandInServer.failing = setOf("deleteNotification")
+        try {
+            assertEquals("Internal Server Error", toastAfter { swipe(rv, row(rv, 0)) })
+            assertEquals("Internal Server Error", toastAfter { notes.requireView().findViewById<View>(R.id.deleteIV).performClick() })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
         assertEquals(2, rv.adapter!!.itemCount)
 
         customerSays("u6", "Uma", "Hello")

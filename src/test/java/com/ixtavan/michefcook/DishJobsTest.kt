@@ -34,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -93,7 +94,7 @@ class DishJobsTest {
     }
 
     /** Chooses "MultiImage Gallery" in the add screen's chooser and answers the picker with [names]. */
-    private fun galleryPick(vararg names: String) {
+    private fun galleryPick(vararg names: String, added: Int = names.size) {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(com.erikagtierrez.multiple_media_picker.Gallery::class.java.name, started.intent.component!!.className)
@@ -101,7 +102,7 @@ class DishJobsTest {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("result", ArrayList(names.map { picture(it).absolutePath })))
         shadowOf(main).clearNextStartedActivities()
-        idleUntil { main.imagesAray.size == had + names.size }
+        idleUntil { main.imagesAray.size == had + added }
     }
 
     private fun itemsList(approved: Boolean): RecyclerView {
@@ -114,11 +115,12 @@ class DishJobsTest {
     }
 
     /** A dish stored through the app's own adddish call, as the add screens send it. */
-    private fun seedDish(name: String, price: String, time: String, days: String, sub: String, cuisine: String, diet: String, food: String) {
+    private fun seedDish(name: String, price: String, time: String, days: String, sub: String, cuisine: String, diet: String, food: String,
+                         buckets: String = "[{\"buketType\":\"Mini Bucket\",\"price\":\"5\",\"description\":\"Box\"}]") {
         val uid = chef()
         val tok = main.store.getString("tokens")!!
         val c = Consts.getCusinies(uid, tok, 0).execute().body()!!
-        Consts.addDish(food, "[{\"buketType\":\"Mini Bucket\",\"price\":\"5\",\"description\":\"Box\"}]", price, "2", "1", "10", time, "",
+        Consts.addDish(food, buckets, price, "2", "1", "10", time, "",
             c.cuisines!!.first { it.cuisine_name == cuisine }.cuisine_id, cuisine, c.sub_cuisines!!.first { it.cuisine_name == sub }.cuisine_id,
             sub, diet, days, uid, tok, "", "About $name", name, "0", "0", 0).execute()
     }
@@ -205,6 +207,14 @@ class DishJobsTest {
         tap(add.nextBT)
         assertEquals("Please enter dish name", message())
         tap(add.addImageIV)
+        StandInServer.failing = setOf("uploadimage")
+        try {
+            galleryPick("0.jpg", added = 0)
+            assertEquals("Internal Server Error", message())
+        } finally {
+            StandInServer.failing = emptySet()
+        }
+        tap(add.addImageIV)
         galleryPick("1.jpg", "2.jpg", "3.jpg", "4.jpg", "5.jpg")
         tap(main.binding!!.mainToolLL.addImageIV)
         assertEquals("Max of 5 images allowed", message())
@@ -232,6 +242,12 @@ class DishJobsTest {
         assertNull(StandInServer.dishId(chef(), "Mushroom risotto"))
         // the price may stay empty
         type(next.priceTwoET, "18")
+        StandInServer.failing = setOf("adddish")
+        try {
+            assertEquals("Internal Server Error", toastAfter { tap(next.submitBT) })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
         tap(next.submitBT)
         tap(shown<DisAddDialog>().binding!!.okBT)
         main = launch(nextStarted(main)!!) as MainActivity
@@ -241,8 +257,10 @@ class DishJobsTest {
     @Test
     fun editDishFromItemsList() {
         signIn()
+        val c = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+        main = c.get()
         seedDish("Bean burrito", "9", "20", "2,3,", "Burritos", "Mexican", "Vegetarian", "Lunch")
-        seedDish("Chicken biryani", "14", "90", "6,", "Biryani", "Indian", "Non-Vegetarian", "Dinner")
+        seedDish("Chicken biryani", "14", "90", "6,", "Biryani", "Indian", "Non-Vegetarian", "Dinner", buckets = "")
         // open the other dish's screens and go back without saving
         tap(row(itemsList(false), "Chicken biryani").findViewById(R.id.editBT))
         idleUntil { (frag() as EditItemFragment).fragmentHomeBinding!!.nameET.text.isNotEmpty() }
@@ -255,15 +273,18 @@ class DishJobsTest {
         idleUntil { first.nameET.text.toString() == "Bean burrito" }
         assertEquals("Burritos", first.dishCW.text.toString())
         assertEquals("Mexican", first.selectCusCW.text.toString())
-        // one more picture, from the gallery through the image picker
+        // one more picture, from the gallery through the image picker, after the name is changed
+        type(first.nameET, "Big bean & rice burrito")
         tap(main.binding!!.mainToolLL.addImageIV)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val get = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, get.intent.action)
+        c.pause()
         shadowOf(main).receiveResult(get.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture("burrito.jpg"))))
+        c.resume()
         shadowOf(main).clearNextStartedActivities()
         idleUntil { main.imagesAray.size == 1 }
-        type(first.nameET, "Big bean & rice burrito")
+        assertEquals("Big bean & rice burrito", first.nameET.text.toString())
         tap(first.nextBT)
 
         val next = (frag() as EditItemNextFragment).fragmentHomeBinding!!
@@ -280,6 +301,19 @@ class DishJobsTest {
         assertEquals(listOf("Big bean & rice burrito", "Price: $10.25", "Diet type:Vegetarian", "Avaiability :Monday,Tuesday",
             "Cooking Time:0 hour(s):20 mintues", "Food Type: Lunch", "Dish Type :Burritos", "Edit"), rowTexts)
         assertEquals(listOf("Big bean & rice burrito", "Chicken biryani"), names(itemsList(false)).sorted())
+        // a dish stored with no bucket text: a ticked size is sent
+        tap(row(itemsList(false), "Chicken biryani").findViewById(R.id.editBT))
+        idleUntil { (frag() as EditItemFragment).fragmentHomeBinding!!.nameET.text.isNotEmpty() }
+        tap((frag() as EditItemFragment).fragmentHomeBinding!!.nextBT)
+        val next2 = (frag() as EditItemNextFragment).fragmentHomeBinding!!
+        tap(next2.foodType)
+        tap(shown<FoodTypeDialog>().binding!!.doneBT)
+        next2.largeCB.isChecked = true
+        type(next2.pricethreeET, "20")
+        tap(next2.submitBT)
+        main = launch(nextStarted(main)!!) as MainActivity
+        val biryani = Consts.getItemsList("0", chef(), main.store.getString("tokens")!!, 0).execute().body()!!.dishlist!!.single { it.st_dish_name == "Chicken biryani" }
+        assertEquals("Large Bucket", org.json.JSONArray(biryani.buckets).getJSONObject(0).getString("buketType"))
     }
 
     @Test

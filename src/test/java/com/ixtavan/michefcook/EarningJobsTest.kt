@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -89,6 +90,12 @@ class EarningJobsTest {
     @Test
     fun earningsTabsAndFilter() {
         signIn()
+        StandInServer.failing = setOf("earinglist")
+        try {
+            assertEquals("Internal Server Error", toastAfter { tap(main.binding!!.headerLL.earningTV) })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
         val now = LocalDateTime.now()
         delivered(now, 20.0)
         val lastMonth = delivered(now.minusMonths(1).withDayOfMonth(15), 30.0)
@@ -113,6 +120,18 @@ class EarningJobsTest {
         tap(e.fragmentHomeBinding!!.filterIV)
         tap(shown<FilterDialog>().binding!!.resetTV)
         tab(e, 0, 3)
+    }
+
+    @Test
+    fun earningsTabsAreRestoredWhenTheActivityIsRecreated() {
+        signIn()
+        val c = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+        main = c.get()
+        tab(openEarnings(), 2, 0)
+        c.recreate() // the tabs are made again by the fragment manager, then the main screen opens home
+        main = c.get()
+        idleUntil { frag() is HomeFirstFragment }
+        assertEquals("$0.00 USD", openEarnings().fragmentHomeBinding!!.priceTV.text.toString())
     }
 
     @Test

@@ -150,6 +150,10 @@ class MainJobsTest {
         tap(m.binding!!.homeLL)
         tap((shown(m) as HomeFirstFragment).fragmentHomeBinding!!.acceptedRL)
         assertEquals(1, (shown(m) as MyOrderFragment).fragmentHomeBinding!!.pager.currentItem)
+        // Off the home screen, its refresh stops: a new order does not reach the old screens.
+        StandInServer.placeOrder(id, "Ed", "Po", "558", "5 Fir St", listOf(OrderItem("Soup", 1, 6.0)))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+        assertFalse(runCatching { idleUntil(3000) { hb.orderTV!!.text.toString() == "4" } }.isSuccess)
     }
 
     @Test
@@ -180,6 +184,15 @@ class MainJobsTest {
         hb.messageTV!!.setText("   ")
         tap(hb.notificationBT)
         assertEquals("Pease enter message", dialogText())
+        (shown(m) as HomeFirstFragment).showToast(null)
+        assertEquals("", dialogText())
+        hb.messageTV!!.setText("Soup tonight")
+        StandInServer.failing = setOf("addNotification")
+        try {
+            assertEquals("Internal Server Error", toastAfter { tap(hb.notificationBT) })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
         tap(m.binding!!.mainToolLL!!.notificationIV)
         tap((shown(m) as NotificationFragment).fragmentHomeBinding!!.chatIV)
         val d = ShadowDialog.getLatestDialog() as AddRequirementDialog

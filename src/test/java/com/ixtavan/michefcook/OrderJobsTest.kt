@@ -20,6 +20,7 @@ import com.ixtavan.michefcook.view.dialog.YearDialog
 import com.ixtavan.michefcook.view.fragment.AcceptedOrderFragment
 import com.ixtavan.michefcook.view.fragment.CompletedDeliveryFragment
 import com.ixtavan.michefcook.view.fragment.DeliveryFragment
+import com.ixtavan.michefcook.view.fragment.HomeFirstFragment
 import com.ixtavan.michefcook.view.fragment.MyDeliveryFragment
 import com.ixtavan.michefcook.view.fragment.MyOrderFRagments
 import com.ixtavan.michefcook.view.fragment.MyOrderFragment
@@ -30,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.OrderItem
 import standin.StandInServer
 import java.time.LocalDateTime
+import java.util.Locale
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
@@ -302,6 +305,41 @@ class OrderJobsTest {
         assertEquals("Phone Number:5550303", text(detail, R.id.phoenNumberTV))
         assertEquals("Delivered To:12 Hal Road\n", text(detail, R.id.addressTV))
         assertEquals(2, detail.findViewById<android.view.ViewGroup>(R.id.itemsLL).childCount)
+    }
+
+    @Test
+    fun j17_deliveriesAfterRecreationAndUnderACommaLocale() {
+        main = signInNewCook() as MainActivity
+        val c = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+        main = c.get()
+        val ada = StandInServer.placeOrder(chef, "Ada", "Lee", "5550000", "1 Ada Road", listOf(OrderItem("Soup", 1, 4.5, instruction = "No onions")),
+            deliveryCharge = null)
+        for (s in listOf(1, 6)) move(ada, s)
+        move(order("Bea"), 1)
+        tap(R.id.deliveryLL)
+        shown<MyDeliveryFragment>().page<CompletedDeliveryFragment>()
+        c.recreate() // the tabs are made again by the fragment manager, then the main screen opens home
+        main = c.get()
+        shown<HomeFirstFragment>()
+        // Only the order's screens run under the comma locale (the list rows are not in this test).
+        val old = Locale.getDefault()
+        fun open(row: View) { Locale.setDefault(Locale.GERMANY); tap(row.findViewById<View>(R.id.OrderStatusBT)) }
+        try {
+            tap(R.id.deliveryLL)
+            open(row(shown<MyDeliveryFragment>().page<PendingDelievreyFragment>(), 0))
+            assertEquals("Distance: 2.5 Miles", text(shown<DeliveryFragment>().requireView(), R.id.distance3TV))
+            Locale.setDefault(old)
+            tap(R.id.deliveryLL)
+            tab(shown<MyDeliveryFragment>(), 1)
+            open(row(shown<MyDeliveryFragment>().page<CompletedDeliveryFragment>(), 0))
+            val detail = shown<DeliveryFragment>().requireView()
+            assertEquals("Disctance: 2.5 Miles", text(detail, R.id.distanceTV))
+            assertEquals("Total Price:$" + String.format("%.2f", 4.5), text(detail, R.id.totalPriceTV))
+            val special = detail.findViewById<android.view.ViewGroup>(R.id.itemsLL).getChildAt(0).findViewById<View>(R.id.specailTV)
+            assertEquals(View.VISIBLE to "Special Instruction: No onions", special.visibility to (special as android.widget.TextView).text.toString())
+        } finally {
+            Locale.setDefault(old)
+        }
     }
 
     @Test

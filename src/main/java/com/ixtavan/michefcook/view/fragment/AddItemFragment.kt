@@ -365,7 +365,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
                         showToast(response.body()!!.msg)
                     }
                 } else {
-                    showToast(response.body()!!.msg)
+                    showToast(response.message())
                 }
 
             }

@@ -42,6 +42,9 @@ class ChatListFragment : BaseFragment() {
     private var privateChatsDB: DatabaseReference? = null
     private var commanList = ArrayList<CommonChatData>()
     var list = ArrayList<PrivateChatData>()
+    // Counts the changes to privateChats, so that the per-chat answers of an earlier change add
+    // no rows.
+    private var listRound = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -105,12 +108,19 @@ class ChatListFragment : BaseFragment() {
         }
     }
 
+    // The listener stops while the list is not in front; onResume adds it again.
+    override fun onPause() {
+        super.onPause()
+        privateChatsDB?.removeEventListener(chatListValueEventListener)
+    }
+
     /**
      * Runs on every change to privateChats: the list is cleared, then refilled row by row as the
-     * per-chat queries return.
+     * per-chat queries of this change return.
      */
     private fun setupPrivateList(dataSnapshot: DataSnapshot) {
         commanList.clear()
+        val round = ++listRound
         for (iData in dataSnapshot.children) {
             if (iData != null && iData.key != null) {
                 val user_data = iData.key.toString()
@@ -143,6 +153,7 @@ class ChatListFragment : BaseFragment() {
                             var query: Query = fbDb.orderByKey().limitToLast(1)
                             query.addListenerForSingleValueEvent(object : ValueEventListener {
                                 override fun onDataChange(snapshot: DataSnapshot) {
+                                    if (round != listRound) return
 
                                     for (data in snapshot.children) {
                                         comman.message = data.child("message").value.toString()

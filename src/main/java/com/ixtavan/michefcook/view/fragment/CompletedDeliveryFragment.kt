@@ -22,10 +22,15 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * type is passed to the activity's setStatus each time the view is created.
+ * type is kept in the arguments, which a fragment that the system recreates gets again, and is
+ * passed to the activity's setStatus each time the view is created.
  */
-open class CompletedDeliveryFragment(var type: String) : BaseFragment() {
+open class CompletedDeliveryFragment(var type: String = "") : BaseFragment() {
     var fragmentHomeBinding: LayoutRecyclerviewBinding? = null
+
+    init {
+        arguments = Bundle().apply { putString("type", type) }
+    }
 
 
     override fun onCreateView(
@@ -35,6 +40,7 @@ open class CompletedDeliveryFragment(var type: String) : BaseFragment() {
         fragmentHomeBinding =
             DataBindingUtil.inflate(inflater, R.layout.layout_recyclerview, container, false)
         val view = fragmentHomeBinding?.root
+        type = arguments!!.getString("type")!!
         initUI()
         return view
     }

@@ -30,6 +30,8 @@ import com.ixtavan.michefcook.model.AppCartData
 import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.tradeworld.view.fragment.BaseFragment
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCallback {
     var fragmentHomeBinding: FragmentOrderDeliveryBinding? = null
@@ -166,7 +168,7 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
         if (orderData!!.user_distance != null && orderData!!.user_distance!!.isNotEmpty()) {
 
             val pointValue = orderData!!.user_distance!!.toDouble()
-            val df = DecimalFormat("#.##")
+            val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
             val value = df.format(orderData!!.user_distance!!.toDouble()).toDouble()
             fragmentHomeBinding?.distanceTV?.text = "Disctance: $value Miles"
         }
@@ -184,11 +186,11 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
 
 
         // For flg_order_type "1", the delivery charge is added to the cart total, for example 20 +
-        // 4.5 shows 24.50. An empty delivery_charge shows the cart total alone, and a null one
-        // throws here. Other order types always show cart_total unchanged.
+        // 4.5 shows 24.50. An empty or null delivery_charge shows the cart total alone. Other
+        // order types always show cart_total unchanged.
         if (orderData!!.cart_total != null && orderData!!.cart_total != "") {
             if (orderData!!.flg_order_type == "1") {
-                if (orderData!!.delivery_charge!!.isEmpty()) {
+                if (orderData!!.delivery_charge.isNullOrEmpty()) {
                     fragmentHomeBinding?.totalPriceTV?.text =
                         "Total Price:$" + String.format("%.2f", orderData!!.cart_total!!.toDouble())
                 } else {
@@ -340,7 +342,7 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
                     )
 
                     if (orderDetail[i].description != null && orderDetail[i].description?.isNotEmpty() == true) {
-                        specailTV.visibility = View.GONE
+                        specailTV.visibility = View.VISIBLE
                         specailTV.text = "Special Instruction: " + orderDetail[i].description
                     } else {
                         specailTV.visibility = View.GONE
@@ -527,7 +529,7 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
             orderData!!.fname.toString() + " " + orderData!!.lname.toString()
         if (orderData!!.user_distance != null && orderData!!.user_distance!!.isNotEmpty()) {
             val pointValue = orderData!!.user_distance!!.toDouble()
-            val df = DecimalFormat("#.##")
+            val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
             val value = df.format(orderData!!.user_distance!!.toDouble()).toDouble()
             fragmentHomeBinding?.distance3TV?.text = "Distance: $value Miles"
         }

@@ -119,7 +119,7 @@ class EarningFragment : BaseFragment() {
                         getBaseActivity()?.showToast(response.body()!!.msg)
                     }
                 }else{
-                    getBaseActivity()?.showToast(response.body()!!.msg)
+                    getBaseActivity()?.showToast(response.message())
                 }
             }
         }

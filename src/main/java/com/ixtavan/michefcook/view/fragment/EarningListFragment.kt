@@ -19,15 +19,23 @@ import com.ixtavan.tradeworld.view.fragment.BaseFragment
 import retrofit2.Call
 
 /**
- * Lint's ValidFragment check is suppressed because the only constructor takes the type code.
+ * Lint's ValidFragment check is suppressed because the constructor takes the type code. The code
+ * is kept in the arguments, which a fragment that the system recreates gets again.
  */
 @SuppressLint("ValidFragment")
-class EarningListFragment(i: String) : BaseFragment() {
+class EarningListFragment(i: String = "") : BaseFragment() {
     var fragmentHomeBinding: LayoutRecyclerviewBinding? = null
+
+    init {
+        arguments = Bundle().apply { putString("type", i) }
+    }
+
     /**
      * The type code given by the parent: "" for All, "1" or "3".
      */
-    var type: String? = i
+    var type: String?
+        get() = arguments?.getString("type")
+        set(value) = requireArguments().putString("type", value)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {

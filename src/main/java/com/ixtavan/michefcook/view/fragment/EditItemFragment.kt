@@ -60,9 +60,10 @@ class EditItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.I
                     baseActivity?.let { EditDishImageAdapter(baseActivity!!.imagesAray!!, it) }
             }
         } else {
-            // Loads only when imagesAray is empty. A non-empty list with the flag unset leaves the
-            // screen as it is.
-            if (baseActivity!!.imagesAray!!.size == 0) {
+            // Loads only when imagesAray is empty and the list has not come yet, so a return from
+            // the image picker keeps what the user typed. A non-empty list with the flag unset
+            // leaves the screen as it is.
+            if (baseActivity!!.imagesAray!!.size == 0 && subcuisinesList == null) {
                 getCusinies()
             }
         }

@@ -145,7 +145,7 @@ class EditItemNextFragment : BaseFragment() {
         val typeToken = object : TypeToken<java.util.ArrayList<BuketTypeData?>?>() {}.type
         // The dish's buckets field is a JSON array string of BuketTypeData. Each size below is
         // found by its exact type name, and only the first entry with that name is used.
-        bucketArray = gson.fromJson(itemList!!.buckets, typeToken)
+        bucketArray = gson.fromJson(itemList!!.buckets, typeToken) ?: ArrayList()
         if (bucketArray != null) {
             val size: Int = bucketArray!!.size
             for (i in 0 until size) {

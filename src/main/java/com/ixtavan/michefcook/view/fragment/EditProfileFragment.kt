@@ -281,7 +281,7 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
                         showToast(response.body()!!.msg)
                     }
                 } else {
-                    showToast(response.body()!!.msg)
+                    showToast(response.message())
                 }
             }
         }
@@ -327,7 +327,7 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
                         showToast(response.body()!!.msg)
                     }
                 } else {
-                    showToast(response.body()!!.msg)
+                    showToast(response.message())
                 }
             }
         }
@@ -776,8 +776,8 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
         val location = LocationServices.FusedLocationApi.getLastLocation(
             mGoogleApiClient
         )
-        // With no last known location, a fresh client is built, and onConnected tries again when
-        // it connects.
+        // With no last known location, lati and longi keep their values; the next resume connects
+        // a client and tries again.
         if (location != null) {
             val gcd =
                 Geocoder(baseActivity, Locale.getDefault())
@@ -810,8 +810,6 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-        } else {
-            buildGoogleApiClient()
         }
     }
 

@@ -53,6 +53,12 @@ class HomeFirstFragment : BaseFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The refresh stops with the view; the next view's initUI starts it again.
+        handler.removeCallbacks(runnable)
+    }
+
     private fun initUI() {
         val gson = Gson()
         // The stored user_detail JSON is parsed again on every view creation. Gson returns null
@@ -131,8 +137,9 @@ class HomeFirstFragment : BaseFragment() {
         }
     }
 
-    // Schedules the next refresh of the home data
+    // Schedules the next refresh of the home data, while the home view is shown
     private fun setmTimer() {
+        if (view == null) return
         handler.postAtTime(runnable, System.currentTimeMillis() + 3000)
         // Also queues the refresh 10000 ms (10 s) from now. Because each successful getHomeData
         // calls this again, the refresh repeats for as long as replies keep succeeding.
@@ -188,7 +195,7 @@ class HomeFirstFragment : BaseFragment() {
                         baseActivity?.showToast(response.body()!!.msg)
                     }
                 } else {
-                    baseActivity?.showToast(response.body()!!.msg)
+                    baseActivity?.showToast(response.message())
                 }
             }
         }

@@ -335,7 +335,7 @@ class NextItemFragment : BaseFragment() {
                     }
 
                 } else {
-                    getBaseActivity()?.showToast(response.body()!!.getMsg())
+                    getBaseActivity()?.showToast(response.message())
                 }
             }
         }

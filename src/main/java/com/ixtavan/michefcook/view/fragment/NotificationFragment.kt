@@ -87,7 +87,7 @@ class NotificationFragment : BaseFragment() {
                         baseActivity?.showToast(response.body()!!.msg)
                     }
                 } else {
-                    baseActivity?.showToast(response.body()!!.msg)
+                    baseActivity?.showToast(response.message())
                 }
             }
         }
@@ -135,7 +135,7 @@ class NotificationFragment : BaseFragment() {
                         baseActivity?.showToast(response.body()!!.msg)
                     }
                 } else {
-                    baseActivity?.showToast(response.body()!!.msg)
+                    baseActivity?.showToast(response.message())
                 }
             }
         }

@@ -21,15 +21,17 @@ import com.ixtavan.tradeworld.view.fragment.BaseFragment
 import retrofit2.Call
 
 /**
- * The constructor argument is kept in type and passed to the host activity's setStatus each time
- * the view is built.
+ * The constructor argument is kept in the arguments, which a fragment that the system recreates
+ * gets again, and read into type, which is passed to the host activity's setStatus each time the
+ * view is built.
  */
-class PendingDelievreyFragment(type : String) : BaseFragment() {
+class PendingDelievreyFragment(type : String = "") : BaseFragment() {
     var fragmentHomeBinding: LayoutRecyclerviewBinding? = null
     var type = ""
 
     init {
         this.type = type
+        arguments = Bundle().apply { putString("type", type) }
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -39,6 +41,7 @@ class PendingDelievreyFragment(type : String) : BaseFragment() {
             inflater, R.layout.layout_recyclerview, container, false
         )
         val view = fragmentHomeBinding?.root
+        type = arguments!!.getString("type")!!
         // initUI reads views through the binding, so it must run after inflation and before the
         // root is returned.
         initUI()

@@ -43,6 +43,6 @@ open class BaseFragment : Fragment(), View.OnClickListener {
     }
 
     fun showToast(message: String?) {
-        MessageDialog(getBaseActivity()!!, message!!).show()
+        MessageDialog(getBaseActivity()!!, message.orEmpty()).show()
     }
 }
