@@ -1,5 +1,6 @@
 package com.ixtavan.michefcook
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,17 +15,23 @@ import com.google.firebase.database.ValueEventListener
 import com.ixtavan.michef.view.activity.MainActivity
 import com.ixtavan.michefcook.model.PrivateChatData
 import com.ixtavan.michefcook.model.PrivateMessage
+import com.ixtavan.michefcook.view.adapter.ChatListAdapter
 import com.ixtavan.michefcook.view.activity.ChatActivity
 import com.ixtavan.michefcook.view.fragment.ChatListFragment
 import com.ixtavan.michefcook.view.fragment.NotificationFragment
 import com.ixtavan.tradeworld.utils.Consts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
@@ -58,9 +65,9 @@ class ChatJobsTest {
     }
 
     /** What a customer's app writes: the customer's entry and a message at [time]. */
-    private fun customerSays(user: String, name: String, text: String, time: Long = System.currentTimeMillis()) {
+    private fun customerSays(user: String, name: String, text: String, time: Long = System.currentTimeMillis(), image: String = "") {
         val chat = chats.child("${user}_$chef")
-        chat.child("chatData").child(user).setValue(PrivateChatData(user, name, "online", ""))
+        chat.child("chatData").child(user).setValue(PrivateChatData(user, name, "online", image))
         val messages = chat.child("chat")
         messages.child(messages.push().key!!).setValue(PrivateMessage(false, "", text, user, "", "$time"))
     }
@@ -111,12 +118,18 @@ class ChatJobsTest {
     @Test
     fun j25_chatWithCustomers() {
         main = signInNewCook() as MainActivity
-        customerSays("u7", "Quinn", "Hi chef", System.currentTimeMillis() - 60000)
+        val photo = File(main.cacheDir, "quinn.png").also { ImageIO.write(BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        customerSays("u7", "Quinn", "Hi chef", System.currentTimeMillis() - 60000, photo.path)
         customerSays("u8", "Rosa", "Do you deliver?")
         tap(openNotifications().requireView().findViewById<View>(R.id.chatsIV))
         val list = shown<ChatListFragment>().requireView().findViewById<RecyclerView>(R.id.itemRV)
         assertEquals(listOf("Rosa", "Quinn"), texts(list, 2, R.id.nameTV))
         assertEquals(listOf("Do you deliver?", "Hi chef"), texts(list, 2, R.id.msgTV))
+        // Quinn's row reused for Rosa, who has no photo, shows no photo.
+        val reuse = reused(list, 1, 1) as ChatListAdapter.MyViewHolder
+        idleUntil { reuse.binding.userIV.drawable != null }
+        list.adapter!!.bindViewHolder(reuse, 0)
+        assertNull(reuse.binding.userIV.drawable)
 
         tap(row(list, 1).findViewById<View>(R.id.topLL))
         val chat = launch(nextStarted(main)!!) as ChatActivity
@@ -165,5 +178,31 @@ class ChatJobsTest {
         assertEquals("Please enter message", toastAfter { chat.findViewById<View>(R.id.sendBT).performClick() })
         assertEquals(1, chat.findViewById<RecyclerView>(R.id.itemRV).adapter!!.itemCount)
         assertFalse(StandInServer.sent(chef).any { it["kind"] == "chat" })
+    }
+
+    @Test
+    fun j24_crossingRepliesAndServerErrors() {
+        main = signInNewCook() as MainActivity
+        for ((u, title) in listOf("u1" to "Soup", "u2" to "Pie", "u3" to "Cake")) StandInServer.sendRequest(chef, u, "Nina", title, "For two")
+        val rv = openNotifications().requireView().findViewById<RecyclerView>(R.id.itemRV)
+        assertEquals(listOf("Cake", "Pie", "Soup"), texts(rv, 3, R.id.titleTV))
+        val rows = (0 until 3).map { row(rv, it) }
+        try {
+            StandInServer.failing = setOf("addNotification", "deleteNotification")
+            assertEquals("Internal Server Error", toastAfter { rows[0].findViewById<View>(R.id.submitBT).performClick() })
+            assertEquals("Internal Server Error", toastAfter { rows[0].findViewById<View>(R.id.cancelBT).performClick() })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
+        // Cake's delete is answered before Pie's delete and Soup's accept are sent.
+        rows[0].findViewById<View>(R.id.cancelBT).performClick()
+        idle()
+        val end = System.currentTimeMillis() + 15000
+        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
+        rows[1].findViewById<View>(R.id.cancelBT).performClick()
+        rows[2].findViewById<View>(R.id.submitBT).performClick()
+        idleUntil { StandInServer.sent(chef).any { it["type"] == "4" } && rv.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Soup"), texts(rv, 1, R.id.titleTV))
+        idleUntil { row(rv, 0).findViewById<View>(R.id.checkBT).visibility == View.GONE }
     }
 }

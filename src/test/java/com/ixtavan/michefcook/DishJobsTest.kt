@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtavan.michef.view.activity.MainActivity
+import com.ixtavan.michefcook.view.adapter.ItemAdapter
 import com.ixtavan.michefcook.view.dialog.DisAddDialog
 import com.ixtavan.michefcook.view.dialog.DishTypeDialog
 import com.ixtavan.michefcook.view.dialog.FoodTypeDialog
@@ -128,10 +129,16 @@ class DishJobsTest {
         signIn()
         seedDish("Tacos al pastor", "8.5", "135", "1,3,", "Tacos", "Mexican", "Non-Vegetarian", "Lunch")
         seedDish("Veg curry", "11", "45", "2,7,", "Curry", "Indian", "Vegan", "Dinner")
+        seedDish("Cold soup", "6", "NA", "2,", "Curry", "Indian", "Vegan", "Dinner")
         StandInServer.approveDish(StandInServer.dishId(chef(), "Tacos al pastor")!!)
+        StandInServer.approveDish(StandInServer.dishId(chef(), "Cold soup")!!)
         val approved = itemsList(true)
         assertEquals(listOf("Tacos al pastor", "Price: $8.50", "Diet type:Non-Vegetarian", "Avaiability :Sunday,Tuesday",
             "Cooking Time:2 hour(s):15 mintues", "Food Type: Lunch", "Dish Type :Tacos", "Edit"), texts(row(approved, "Tacos al pastor")))
+        // the tacos' row reused for the soup, which has no cooking time, shows none
+        val dishes = (approved.adapter as ItemAdapter).category.map { it.st_dish_name }
+        val reuse = reused(approved, dishes.indexOf("Tacos al pastor"), dishes.indexOf("Cold soup")) as ItemAdapter.MyViewHolder
+        assertEquals("", reuse.binding.timeTV.text.toString())
         val pending = itemsList(false)
         assertTrue("Avaiability :Monday,Saturday" in texts(row(pending, "Veg curry")))
         assertEquals(listOf("Veg curry"), names(pending))

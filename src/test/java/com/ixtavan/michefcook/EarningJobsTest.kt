@@ -175,6 +175,14 @@ class EarningJobsTest {
         edit.binding!!.bankNoET.setText("Harbor #2 Bank")
         tap(edit.binding!!.submitBT)
         idleUntil { rows(accounts()).map { text(it, R.id.bankNameTv) } == listOf("Smith & Sons Bank", "Harbor #2 Bank") }
+        try {
+            StandInServer.failing = setOf("editbankdetail", "removeaccount")
+            tap(rows(accounts())[1].findViewById(R.id.checkRB))
+            assertEquals("Internal Server Error", toastAfter { shown<Dialog>().findViewById<View>(R.id.sendTV).performClick() })
+            assertEquals("Internal Server Error", toastAfter { rows(accounts())[0].findViewById<View>(R.id.remobeTV).performClick() })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
         tap(rows(accounts())[1].findViewById(R.id.checkRB))
         tap(shown<Dialog>().findViewById(R.id.sendTV))
         idleUntil { rows(accounts()).map { it.findViewById<android.widget.RadioButton>(R.id.checkRB).isChecked } == listOf(false, true) }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtavan.michef.view.activity.MainActivity
+import com.ixtavan.michefcook.view.adapter.AcceptOrderAdapter
 import com.ixtavan.michefcook.view.adapter.CompletedDeliveriesAdapter
 import com.ixtavan.michefcook.view.adapter.NewOrderAdapter
 import com.ixtavan.michefcook.view.dialog.DeclineDialog
@@ -38,6 +39,7 @@ import standin.OrderItem
 import standin.StandInServer
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
@@ -46,8 +48,9 @@ class OrderJobsTest {
     private val now = LocalDateTime.now()
 
     /** A customer's order of two soups and a bread ($12) with $2 delivery; returns its id. */
-    private fun order(name: String, at: LocalDateTime = now, type: String = "1", mobile: String = "5550000", pay: String = "cash") =
-        StandInServer.placeOrder(chef, name, "Lee", mobile, "12 $name Road", listOf(OrderItem("Soup", 2, 4.5), OrderItem("Bread", 1, 3.0)),
+    private fun order(name: String, at: LocalDateTime = now, type: String = "1", mobile: String = "5550000", pay: String = "cash",
+                      items: List<OrderItem> = listOf(OrderItem("Soup", 2, 4.5), OrderItem("Bread", 1, 3.0)), distance: String = "2.5") =
+        StandInServer.placeOrder(chef, name, "Lee", mobile, "12 $name Road", items, distance = distance,
             orderType = type, paymentMethod = pay, deliveryCharge = 2.0, lat = "40.7306", lng = "-73.9352",
             orderDate = at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
 
@@ -350,5 +353,55 @@ class OrderJobsTest {
         assertEquals(listOf("Kim", "Lou"), filter(shown<MyOrderFRagments>(), R.id.lastSevenDaysTV, n = 2))
         tap(row(fromAccount, 0).findViewById<View>(R.id.OrderStatusBT))
         assertEquals("Order Id:$kim", text(shown<DeliveryFragment>().requireView(), R.id.orderidTV))
+    }
+
+    @Test
+    fun cardsUnderACommaLocaleAndInReusedRows() {
+        main = signInNewCook() as MainActivity
+        val off = listOf(OrderItem("Soup", 2, 4.5, discount = 10.0))
+        // on each list, a discounted order 3.14159 miles away, then a plain one with no distance
+        order("Ann", now.minusMinutes(1), items = off, distance = "3.14159")
+        order("Bob", now.minusMinutes(2), distance = "")
+        for ((i, name) in listOf("Cid", "Dan", "Eve", "Fox").withIndex()) {
+            val id = order(name, now.minusMinutes(3L + i), items = if (i % 2 == 0) off else listOf(OrderItem("Tea", 1, 2.0)), distance = if (i % 2 == 0) "3.14159" else "")
+            move(id, 1)
+            if (i > 1) move(id, 6)
+        }
+        val cart = """[{"name":"Tea","quantity":"1","price":"%s","discount":"10.00","bucketPrice":null,"minDiscountItem":null}]"""
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            tap(R.id.orderLL)
+            val orders = shown<MyOrderFragment>()
+            val fresh = orders.page<NewOrderFragment>()
+            assertEquals(listOf("Ann", "Bob"), names(fresh, 2))
+            assertEquals("Distance: 3.14 Miles", text(row(fresh, 0), R.id.distanceTV))
+            var bob = reused(fresh, 0, 1).itemView
+            assertEquals(listOf("", ""), listOf(text(bob, R.id.totalDiscountTV), text(bob, R.id.distanceTV)))
+            (fresh.adapter as NewOrderAdapter).category[1].cart_data_new = cart.format("2.00")
+            bob = reused(fresh, 1, 1).itemView.findViewById<android.view.ViewGroup>(R.id.itemsLL).getChildAt(0)
+            assertEquals("Discount (10%) ", text(bob, R.id.discountPriceLabelTV))
+
+            tab(orders, 1)
+            val acc = orders.page<AcceptedOrderFragment>()
+            assertEquals(listOf("Cid", "Dan", "Eve", "Fox"), names(acc, 4))
+            assertEquals("Distance: 3.14 Miles", text(row(acc, 0), R.id.distanceTV))
+            val dan = reused(acc, 0, 1).itemView
+            assertEquals(listOf("", ""), listOf(text(dan, R.id.totalDiscountTV), text(dan, R.id.distanceTV)))
+            (acc.adapter as AcceptOrderAdapter).category[1].cart_data_new = cart.format("n/a")
+            assertEquals("Tea", text(reused(acc, 1, 1).itemView.findViewById<android.view.ViewGroup>(R.id.itemsLL).getChildAt(0), R.id.nameTV))
+
+            tap(R.id.deliveryLL)
+            val deliveries = shown<MyDeliveryFragment>()
+            for (i in 0..1) {
+                tab(deliveries, i)
+                val page = if (i == 0) deliveries.page<PendingDelievreyFragment>() else deliveries.page<CompletedDeliveryFragment>()
+                assertEquals(if (i == 0) listOf("Cid", "Dan") else listOf("Eve", "Fox"), names(page, 2))
+                assertEquals("Distance: 3.14 Miles", text(row(page, 0), R.id.distanceTV))
+                assertEquals("", text(reused(page, 0, 1).itemView, R.id.distanceTV))
+            }
+        } finally {
+            Locale.setDefault(old)
+        }
     }
 }

@@ -111,3 +111,10 @@ fun signInNewCook(email: String = "cook${System.nanoTime()}@example.com", passwo
     login.findViewById<View>(R.id.loginBT).performClick()
     return launch(nextStarted(login) ?: error("login did not open the main screen"))
 }
+
+/** Binds row [first], then row [then], of [rv] into one new holder, as a scrolled list reuses a row; returns the holder. */
+@Suppress("UNCHECKED_CAST")
+fun reused(rv: RecyclerView, first: Int, then: Int): RecyclerView.ViewHolder {
+    val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return a.createViewHolder(rv, a.getItemViewType(first)).also { a.bindViewHolder(it, first); a.bindViewHolder(it, then) }
+}

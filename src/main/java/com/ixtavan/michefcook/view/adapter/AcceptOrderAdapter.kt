@@ -26,6 +26,8 @@ import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.tradeworld.utils.Consts
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import retrofit2.Call
 import retrofit2.Response
@@ -157,10 +159,12 @@ class AcceptOrderAdapter(
         }
 
         //User Distance
+        holder.binding.distanceTV.text = ""
+        holder.binding.distnace2TV.text = ""
         if (category[position].user_distance != null) {
             if (category[position].user_distance!!.isNotEmpty()) {
                 val distance = category[position].user_distance!!.toDouble()
-                val df = DecimalFormat("#.##")
+                val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                 val distan: Double =
                     category[position].user_distance!!.toDouble()
 
@@ -208,9 +212,10 @@ class AcceptOrderAdapter(
         }
 
         //Total Discount
+        holder.binding.totalDiscountTV.text = ""
         if (category[position].total_discount != null && category[position].total_discount != "") {
             val tot_disc: Double = category[position].total_discount!!.toDouble()
-            // A discount of zero or less leaves the discount text unset.
+            // A discount of zero or less leaves the discount text empty.
             if (tot_disc > 0) {
                 holder.binding.totalDiscountTV.text = "Total Discount: -$" + String.format(
                     "%.2f",
@@ -350,8 +355,8 @@ class AcceptOrderAdapter(
                         baseActivity.log("Bucket price:-" + appItemList[i].bucketPrice)
 
                         // Bucket price is hidden when it is zero
-                        if (appItemList[i].bucketPrice.replace(" ", "") != "") {
-                            // A bucket price of 0 hides the view. A blank bucket price skips this
+                        if (appItemList[i].bucketPrice != null && appItemList[i].bucketPrice.replace(" ", "") != "") {
+                            // A bucket price of 0 hides the view. A null or blank bucket price skips this
                             // check and leaves visibility as inflated.
                             if (appItemList[i].bucketPrice != null && appItemList[i].bucketPrice.toDouble() == 0.0) {
                                 buketPriceTV.visibility = View.GONE
@@ -386,7 +391,7 @@ class AcceptOrderAdapter(
                             // Only drops a ".00" text match, e.g. "15.00" shows as "15%". "12.50"
                             // stays as it is.
                             val discPer: String = appItemList[i].discount!!.replace(".00", "")
-                            if (appItemList[i].minDiscountItem.replace(" ", "") == "") {
+                            if (appItemList[i].minDiscountItem == null || appItemList[i].minDiscountItem.replace(" ", "") == "") {
                                 discountPriceLabelTV.text = "Discount (" + discPer + "%) "
                             } else {
                                 discountPriceLabelTV.text = discPer + "% discount on " +
@@ -410,11 +415,14 @@ class AcceptOrderAdapter(
                     }
 
                     // This is always the undiscounted price × quantity. Any discounted figure goes
-                    // to discountText.
-                    priceTV.text = "$" + String.format(
-                        "%.2f",
-                        appItemList[i].price!!.toDouble() * appItemList[i].quantity!!.toInt()
-                    )
+                    // to discountText. Malformed values leave it unset, as above.
+                    try {
+                        priceTV.text = "$" + String.format(
+                            "%.2f",
+                            appItemList[i].price!!.toDouble() * appItemList[i].quantity!!.toInt()
+                        )
+                    } catch (e: Exception) {
+                    }
 
                     // The row stays hidden whether or not a description is present.
                     if (appItemList[i].description != null) {
@@ -676,6 +684,7 @@ class AcceptOrderAdapter(
      * store must be non-null here.
      */
     private fun changeStatus(status_change: Int, position: Int) {
+        val order = category[position]
         val call = Consts.changestatus(
             status_change,
             category[position].orderid,
@@ -697,7 +706,7 @@ class AcceptOrderAdapter(
                         // On success the new status is written into the list locally and
                         // everything is redrawn, so the tracker moves without reloading the
                         // orders.
-                        category[position].flg_order_status = status_change.toString()
+                        order.flg_order_status = status_change.toString()
                         notifyDataSetChanged()
                     } else {
                         baseActivity.showToast(response.body()!!.msg)

@@ -146,6 +146,7 @@ class AccountAdadpter(
 
 
     private fun makeDefaultAccount(position: Int) {
+        val account = category.get(position)
         val call: Call<ForgotPasswordData> = Consts.editAccount(
             1,
             "6",
@@ -168,7 +169,7 @@ class AccountAdadpter(
                             // row is cleared to "0". This keeps a single checked radio button
                             // across the list.
                             for (i in 0 until category.size) {
-                                if (i == position) {
+                                if (category.get(i) === account) {
                                     category.get(i).account_type = "1"
                                 } else {
                                     category.get(i).account_type = "0"
@@ -180,7 +181,7 @@ class AccountAdadpter(
                         }
 
                     } else {
-                        baseActivity?.showToast(response.body()!!.msg)
+                        baseActivity?.showToast(response.message())
                     }
 
 
@@ -189,6 +190,7 @@ class AccountAdadpter(
     }
 
     private fun removeaccount(position: Int) {
+        val account = category.get(position)
         val call: Call<ForgotPasswordData> = Consts.removeaccount(
             category.get(position).id,
             baseActivity.store?.getString("user_id").toString(),
@@ -205,14 +207,14 @@ class AccountAdadpter(
                             // The click listeners capture the position at bind time. After
                             // removeAt, notifyDataSetChanged rebinds every row so the captured
                             // positions match the shortened list again.
-                            category.removeAt(position)
+                            category.remove(account)
                             notifyDataSetChanged()
                         } else {
                             baseActivity?.showToast(forgotPasswordResponse?.msg)
                         }
 
                     } else {
-                        baseActivity?.showToast(response.body()!!.msg)
+                        baseActivity?.showToast(response.message())
                     }
 
 

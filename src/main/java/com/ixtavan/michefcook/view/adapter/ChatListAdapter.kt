@@ -40,7 +40,8 @@ class ChatListAdapter(
         holder.binding.timeTV.setText(baseActivity.getDisplayableTime(category[i].time))
 
         // Glide gets only a non-empty image URL. If the URL is empty, or the Glide call throws,
-        // the default mipmap is set as the view's background instead.
+        // the default mipmap is set as the view's background instead; an empty URL also clears
+        // the image an earlier chat left in a recycled row.
         if (category[i].profile_image.isNotEmpty()) {
             try {
                 if (baseActivity != null) {
@@ -52,6 +53,7 @@ class ChatListAdapter(
                 holder.binding.userIV?.setBackgroundResource(R.mipmap.defaults)
             }
         } else {
+            Glide.with(baseActivity).clear(holder.binding.userIV)
             holder.binding.userIV?.setBackgroundResource(R.mipmap.defaults)
         }
 

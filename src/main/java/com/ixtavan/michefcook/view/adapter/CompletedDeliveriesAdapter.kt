@@ -14,6 +14,8 @@ import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.michefcook.view.fragment.DeliveryFragment
 import com.ixtavan.tradeworld.utils.Utils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.ArrayList
 
 class CompletedDeliveriesAdapter(
@@ -84,13 +86,14 @@ class CompletedDeliveriesAdapter(
         holder.binding.orderidTV.setText("Order ID:" + category[i].orderid)
 
 
+        holder.binding.distanceTV.text = ""
         if (category[i].user_distance != null) {
             if (category[i].user_distance!!.isNotEmpty()) {
                 var data = category[i].user_distance!!.toDouble()
                 // "#.##" keeps at most two decimals and is parsed back to a double. For example,
                 // "3.456" becomes 3.46 and shows "Distance: 3.46 Miles", while "3" shows "3.0
                 // Miles".
-                var df = DecimalFormat("#.##")
+                var df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                 var dbl = df.format(category[i].user_distance!!.toDouble())
                 var doub1 = dbl.toDouble()
                 holder.binding.distanceTV.text = ("Distance: " + doub1.toString() + " Miles")

@@ -67,12 +67,13 @@ class ItemAdapter(
         }
         try {
             // Drops the trailing comma; with no day matched, substring(0, -1) throws and the text
-            // keeps its previous value.
+            // is emptied.
             holder.binding.availTV.text = "Avaiability :" + days.substring(0, days.length-1)
-        }catch (e : Exception){}
+        }catch (e : Exception){ holder.binding.availTV.text = "" }
 
-        // Time is skipped when empty or "NA"; otherwise it must parse as whole minutes, e.g. 135
+        // Time is left empty when empty or "NA"; otherwise it must parse as whole minutes, e.g. 135
         // gives "2 hour(s):15 mintues".
+        holder.binding.timeTV.text = ""
         if(category[position].cooking_time!!.isNotEmpty() && category[position].cooking_time != "NA"){
             val minutes = category[position].cooking_time!!.toInt()
             val hours = minutes / 60

@@ -28,6 +28,8 @@ import com.ixtavan.michefcook.view.dialog.NewOrderAcceptDialog
 import com.ixtavan.tradeworld.utils.Consts
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import retrofit2.Call
 import retrofit2.Response
@@ -104,11 +106,13 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
         }
         // Rounds to at most two decimals and parses back to Double, so trailing zeros drop:
         // "3.14159" shows as "Distance: 3.14 Miles" and "2.50" as "Distance: 2.5 Miles". An empty
-        // or null distance leaves both text views unchanged.
+        // or null distance leaves both text views empty.
+        holder.binding.distanceTV.text = ""
+        holder.binding.distnace2TV.text = ""
         if (category[position].user_distance != null) {
             if (category[position].user_distance!!.length != 0) {
                 var distance = category[position].user_distance!!.toDouble()
-                val format0 = DecimalFormat("#.##")
+                val format0 = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                 val totalupdate2 = format0.format(category[position].user_distance!!.toDouble())
                 distance = totalupdate2.toDouble()
                 holder.binding.distanceTV.text = "Distance: " + distance.toString() + " Miles"
@@ -126,7 +130,8 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
         }
 
         // The discount line is written only when the value parses above zero. Otherwise the text
-        // view keeps whatever it held before.
+        // view is left empty.
+        holder.binding.totalDiscountTV.text = ""
         if (category[position].total_discount != null && !category[position].total_discount.equals("")) {
             var total_discount = category[position].total_discount!!.toDouble()
             if (total_discount > 0) {
@@ -237,9 +242,9 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                         }
                     }
                     baseActivity?.log("Bucket price:-${cartData[index].bucketPrice}")
-                    // A blank bucketPrice leaves the view's visibility untouched. A value of zero
-                    // hides it. Any other value is shown as the raw string.
-                    if (!cartData[index].bucketPrice.replace(" ", "").equals("")) {
+                    // A null or blank bucketPrice leaves the view's visibility untouched. A value of
+                    // zero hides it. Any other value is shown as the raw string.
+                    if (cartData[index].bucketPrice != null && !cartData[index].bucketPrice.replace(" ", "").equals("")) {
                         if (cartData[index].bucketPrice != null && cartData[index].bucketPrice!!.toDouble() == 0.0) {
                             buketPrice.visibility = View.GONE
                         } else {
@@ -263,7 +268,7 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                         var bckImage = cartData[index].discount!!.replace(".00", "")
                         // With no minimum the label reads "Discount (10%) ". With one it reads
                         // "10% discount on 5 or more items ".
-                        if (cartData[index].minDiscountItem!!.replace(" ", "").equals("")) {
+                        if (cartData[index].minDiscountItem == null || cartData[index].minDiscountItem!!.replace(" ", "").equals("")) {
                             discountPriceLabelTV!!.text = "Discount (${bckImage}%) "
                         } else {
                             discountPriceLabelTV!!.text = "${bckImage}% discount on ${cartData[index].minDiscountItem} or more items "
@@ -450,6 +455,7 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
      */
     private fun changeStatus(pos: Int, position: Int) {
         var call: Call<ForgotPasswordData>;
+        val order = category.get(position)
 
         call = Consts.changestatus(pos, category.get(position).orderid, baseActivity.store?.getString("user_id").toString(), "", baseActivity.store?.getString("tokens").toString(), baseActivity!!.store!!.getInt("app_upadte", 0))
 
@@ -463,7 +469,7 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                         // notifyDataSetChanged rebinds every row, so the positions captured by the
                         // other rows' click listeners are renewed after this removal shifts the
                         // list.
-                        category.removeAt(position)
+                        category.remove(order)
                         // The accept confirmation dialog appears only for status 1.
                         if (pos == 1) {
                             var dialog = baseActivity?.let { it1 -> NewOrderAcceptDialog(it1) }

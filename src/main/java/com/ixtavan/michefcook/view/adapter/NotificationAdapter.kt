@@ -88,6 +88,7 @@ class NotificationAdapter(
      * and token. Throws if store is null, because of the !! on getInt.
      */
     private fun addAccept(position: Int) {
+        val item = category[position]
         object :
             ServerRequest<ForgotPasswordData>(baseActivity, Consts.addRequirementavailable(
                 "Available",
@@ -106,20 +107,21 @@ class NotificationAdapter(
                     if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {
                         baseActivity?.showToast(response?.body()!!.msg)
                         // Updates the row locally to type "4" so it redraws without a refetch.
-                        category[position].type = "4"
+                        item.type = "4"
                         notifyDataSetChanged()
 
                     } else {
                         baseActivity?.showToast(response?.body()!!.msg)
                     }
                 } else {
-                    baseActivity?.showToast(response?.body()!!.msg)
+                    baseActivity?.showToast(response.message())
                 }
             }
 
         }
     }
     private fun removeNotification(position: Int) {
+        val item = category[position]
         object :
             ServerRequest<ForgotPasswordData>(baseActivity, Consts.deleteNotifications(
                 category[position].id.toString(),
@@ -135,14 +137,14 @@ class NotificationAdapter(
                         baseActivity?.showToast(response?.body()!!.msg)
                         // Later items shift down one index. The full rebind reattaches listeners
                         // with the new positions.
-                        category.removeAt(position)
+                        category.remove(item)
                         notifyDataSetChanged()
 
                     } else {
                         baseActivity?.showToast(response?.body()!!.msg)
                     }
                 } else {
-                    baseActivity?.showToast(response?.body()!!.msg)
+                    baseActivity?.showToast(response.message())
                 }
             }
 

@@ -13,6 +13,8 @@ import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.michefcook.view.fragment.DeliveryFragment
 import com.ixtavan.tradeworld.utils.Utils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.ArrayList
 
 class PendindDeliveriesADadpter(
@@ -75,11 +77,11 @@ class PendindDeliveriesADadpter(
         holder.binding.orderidTV.text = "Order ID:"+category[position].orderid
 
 
-        // A null or empty distance skips this block, so distanceTV keeps whatever text it already
-        // had.
+        // A null or empty distance skips this block, so distanceTV stays empty.
+        holder.binding.distanceTV.text = ""
         if (category[position].user_distance!=null&&category[position].user_distance!!.length!=0){
             var distanceInKms: Double = category[position].user_distance!!.toDouble()
-            val df = DecimalFormat("#.##")
+            val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
 
             // Rounded to two decimals
             val distanceInMile: Double = java.lang.Double.valueOf(df.format(category[position].user_distance!!.toDouble()))
