@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -195,12 +193,7 @@ class ChatJobsTest {
             StandInServer.failing = emptySet()
         }
         // Cake's delete is answered before Pie's delete and Soup's accept are sent.
-        rows[0].findViewById<View>(R.id.cancelBT).performClick()
-        idle()
-        val end = System.currentTimeMillis() + 15000
-        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
-        rows[1].findViewById<View>(R.id.cancelBT).performClick()
-        rows[2].findViewById<View>(R.id.submitBT).performClick()
+        tapsCrossing(rows[0].findViewById(R.id.cancelBT), rows[1].findViewById(R.id.cancelBT), rows[2].findViewById(R.id.submitBT))
         idleUntil { StandInServer.sent(chef).any { it["type"] == "4" } && rv.adapter!!.itemCount == 1 }
         assertEquals(listOf("Soup"), texts(rv, 1, R.id.titleTV))
         idleUntil { row(rv, 0).findViewById<View>(R.id.checkBT).visibility == View.GONE }

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.OrderItem
 import standin.StandInServer
@@ -191,6 +192,22 @@ class EarningJobsTest {
         idleUntil { rows(accounts()).size == 1 }
         val stored = Consts.getBackACcount(chef(), token(), 0).execute().body()!!.accounts!!
         assertEquals(listOf(listOf("Harbor #2 Bank", "Eva & Al Cook", "1")), stored.map { listOf(it.bank_name, it.payee_name, it.account_type) })
+    }
+
+    @Test
+    fun bankAccountRepliesCrossing() {
+        signIn()
+        tap(main.binding!!.headerLL.bankTV)
+        shown<MessageDialog>().dismiss()
+        addAccount("Eva Cook", "11112222", "021000021", "First Bank")
+        addAccount("Eva Cook", "33334444", "011000015", "Second Bank")
+        idleUntil { rows(accounts()).size == 2 }
+        val (first, second) = rows(accounts())
+        // The first account's removal is answered before the second is made the default.
+        tapsCrossing(first.findViewById(R.id.remobeTV), second.findViewById(R.id.checkRB))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sendTV).performClick()
+        idleUntil { rows(accounts()).map { it.findViewById<android.widget.RadioButton>(R.id.checkRB).isChecked } == listOf(true) }
+        assertEquals("Second Bank", text(rows(accounts())[0], R.id.bankNameTv))
     }
 
     @Test

@@ -147,6 +147,19 @@ class OrderJobsTest {
     }
 
     @Test
+    fun j14_acceptsCrossing() {
+        main = signInNewCook() as MainActivity
+        for ((i, name) in listOf("Ann", "Bob", "Cid").withIndex()) order(name, now.minusMinutes(i + 1L))
+        tap(R.id.orderLL)
+        val rv = shown<MyOrderFragment>().page<NewOrderFragment>()
+        names(rv, 3)
+        val accept = (0..1).map { row(rv, it).findViewById<View>(R.id.acceptTV) }
+        // Ann's acceptance is answered before Bob's is sent.
+        tapsCrossing(accept[0], accept[1])
+        assertEquals(listOf("Cid"), names(rv, 1))
+    }
+
+    @Test
     fun j14_declineNeedsAReason() {
         main = signInNewCook() as MainActivity
         order("Cid")

@@ -118,3 +118,12 @@ fun reused(rv: RecyclerView, first: Int, then: Int): RecyclerView.ViewHolder {
     val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
     return a.createViewHolder(rv, a.getItemViewType(first)).also { a.bindViewHolder(it, first); a.bindViewHolder(it, then) }
 }
+
+/** Taps [first], waits until its server reply is queued on the main looper, then taps [then] before that reply is run. */
+fun tapsCrossing(first: View, vararg then: View) {
+    first.performClick()
+    idle()
+    val end = System.currentTimeMillis() + 15000
+    while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
+    then.forEach { it.performClick() }
+}

@@ -684,7 +684,6 @@ class AcceptOrderAdapter(
      * store must be non-null here.
      */
     private fun changeStatus(status_change: Int, position: Int) {
-        val order = category[position]
         val call = Consts.changestatus(
             status_change,
             category[position].orderid,
@@ -706,7 +705,7 @@ class AcceptOrderAdapter(
                         // On success the new status is written into the list locally and
                         // everything is redrawn, so the tracker moves without reloading the
                         // orders.
-                        order.flg_order_status = status_change.toString()
+                        category[position].flg_order_status = status_change.toString()
                         notifyDataSetChanged()
                     } else {
                         baseActivity.showToast(response.body()!!.msg)
