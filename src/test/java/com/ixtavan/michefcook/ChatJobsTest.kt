@@ -114,6 +114,27 @@ class ChatJobsTest {
     }
 
     @Test
+    fun j24_crossingRepliesAndServerErrors() {
+        main = signInNewCook() as MainActivity
+        for ((u, title) in listOf("u1" to "Soup", "u2" to "Pie", "u3" to "Cake")) StandInServer.sendRequest(chef, u, "Nina", title, "For two")
+        val rv = openNotifications().requireView().findViewById<RecyclerView>(R.id.itemRV)
+        assertEquals(listOf("Cake", "Pie", "Soup"), texts(rv, 3, R.id.titleTV))
+        val rows = (0 until 3).map { row(rv, it) }
+        try {
+            StandInServer.failing = setOf("addNotification", "deleteNotification")
+            assertEquals("Internal Server Error", toastAfter { rows[0].findViewById<View>(R.id.submitBT).performClick() })
+            assertEquals("Internal Server Error", toastAfter { rows[0].findViewById<View>(R.id.cancelBT).performClick() })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
+        // Cake's delete is answered before Pie's delete and Soup's accept are sent.
+        tapsCrossing(rows[0].findViewById(R.id.cancelBT), rows[1].findViewById(R.id.cancelBT), rows[2].findViewById(R.id.submitBT))
+        idleUntil { StandInServer.sent(chef).any { it["type"] == "4" } && rv.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Soup"), texts(rv, 1, R.id.titleTV))
+        idleUntil { row(rv, 0).findViewById<View>(R.id.checkBT).visibility == View.GONE }
+    }
+
+    @Test
     fun j25_chatWithCustomers() {
         main = signInNewCook() as MainActivity
         val photo = File(main.cacheDir, "quinn.png").also { ImageIO.write(BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -176,26 +197,5 @@ class ChatJobsTest {
         assertEquals("Please enter message", toastAfter { chat.findViewById<View>(R.id.sendBT).performClick() })
         assertEquals(1, chat.findViewById<RecyclerView>(R.id.itemRV).adapter!!.itemCount)
         assertFalse(StandInServer.sent(chef).any { it["kind"] == "chat" })
-    }
-
-    @Test
-    fun j24_crossingRepliesAndServerErrors() {
-        main = signInNewCook() as MainActivity
-        for ((u, title) in listOf("u1" to "Soup", "u2" to "Pie", "u3" to "Cake")) StandInServer.sendRequest(chef, u, "Nina", title, "For two")
-        val rv = openNotifications().requireView().findViewById<RecyclerView>(R.id.itemRV)
-        assertEquals(listOf("Cake", "Pie", "Soup"), texts(rv, 3, R.id.titleTV))
-        val rows = (0 until 3).map { row(rv, it) }
-        try {
-            StandInServer.failing = setOf("addNotification", "deleteNotification")
-            assertEquals("Internal Server Error", toastAfter { rows[0].findViewById<View>(R.id.submitBT).performClick() })
-            assertEquals("Internal Server Error", toastAfter { rows[0].findViewById<View>(R.id.cancelBT).performClick() })
-        } finally {
-            StandInServer.failing = emptySet()
-        }
-        // Cake's delete is answered before Pie's delete and Soup's accept are sent.
-        tapsCrossing(rows[0].findViewById(R.id.cancelBT), rows[1].findViewById(R.id.cancelBT), rows[2].findViewById(R.id.submitBT))
-        idleUntil { StandInServer.sent(chef).any { it["type"] == "4" } && rv.adapter!!.itemCount == 1 }
-        assertEquals(listOf("Soup"), texts(rv, 1, R.id.titleTV))
-        idleUntil { row(rv, 0).findViewById<View>(R.id.checkBT).visibility == View.GONE }
     }
 }
