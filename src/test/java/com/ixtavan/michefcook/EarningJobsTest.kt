@@ -195,22 +195,6 @@ class EarningJobsTest {
     }
 
     @Test
-    fun bankAccountRepliesCrossing() {
-        signIn()
-        tap(main.binding!!.headerLL.bankTV)
-        shown<MessageDialog>().dismiss()
-        addAccount("Eva Cook", "11112222", "021000021", "First Bank")
-        addAccount("Eva Cook", "33334444", "011000015", "Second Bank")
-        idleUntil { rows(accounts()).size == 2 }
-        val (first, second) = rows(accounts())
-        // The first account's removal is answered before the second is made the default.
-        tapsCrossing(first.findViewById(R.id.remobeTV), second.findViewById(R.id.checkRB))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sendTV).performClick()
-        idleUntil { rows(accounts()).map { it.findViewById<android.widget.RadioButton>(R.id.checkRB).isChecked } == listOf(true) }
-        assertEquals("Second Bank", text(rows(accounts())[0], R.id.bankNameTv))
-    }
-
-    @Test
     fun addAccountRefusesEachEmptyField() {
         signIn()
         tap(main.binding!!.headerLL.bankTV)
@@ -228,6 +212,22 @@ class EarningJobsTest {
         }
         assertTrue(d.isShowing)
         assertTrue(Consts.getBackACcount(chef(), token(), 0).execute().body()!!.accounts!!.isEmpty())
+    }
+
+    @Test
+    fun bankAccountRepliesCrossing() {
+        signIn()
+        tap(main.binding!!.headerLL.bankTV)
+        shown<MessageDialog>().dismiss()
+        addAccount("Eva Cook", "11112222", "021000021", "First Bank")
+        addAccount("Eva Cook", "33334444", "011000015", "Second Bank")
+        idleUntil { rows(accounts()).size == 2 }
+        val (first, second) = rows(accounts())
+        // The first account's removal is answered before the second is made the default.
+        tapsCrossing(first.findViewById(R.id.remobeTV), second.findViewById(R.id.checkRB))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sendTV).performClick()
+        idleUntil { rows(accounts()).map { it.findViewById<android.widget.RadioButton>(R.id.checkRB).isChecked } == listOf(true) }
+        assertEquals("Second Bank", text(rows(accounts())[0], R.id.bankNameTv))
     }
 
     @Test
