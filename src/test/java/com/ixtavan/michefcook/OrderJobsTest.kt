@@ -49,10 +49,10 @@ class OrderJobsTest {
 
     /** A customer's order of two soups and a bread ($12) with $2 delivery; returns its id. */
     private fun order(name: String, at: LocalDateTime = now, type: String = "1", mobile: String = "5550000", pay: String = "cash",
-                      items: List<OrderItem> = listOf(OrderItem("Soup", 2, 4.5), OrderItem("Bread", 1, 3.0)), distance: String = "2.5") =
+                      items: List<OrderItem> = listOf(OrderItem("Soup", 2, 4.5), OrderItem("Bread", 1, 3.0)), distance: String = "2.5", due: LocalDateTime = at) =
         StandInServer.placeOrder(chef, name, "Lee", mobile, "12 $name Road", items, distance = distance,
             orderType = type, paymentMethod = pay, deliveryCharge = 2.0, lat = "40.7306", lng = "-73.9352",
-            orderDate = at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+            orderDate = at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), deliveryTime = due.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
 
     /** The cook's other session moves an order on, with the app's own request. */
     private fun move(id: String, status: Int, reason: String = "") {
@@ -372,14 +372,18 @@ class OrderJobsTest {
     fun cardsUnderACommaLocaleAndInReusedRows() {
         main = signInNewCook() as MainActivity
         val off = listOf(OrderItem("Soup", 2, 4.5, discount = 10.0))
-        // on each list, a discounted order 3.14159 miles away, then a plain one with no distance
-        order("Ann", now.minusMinutes(1), items = off, distance = "3.14159")
+        // on each list, a discounted order 3.14159 miles away, due in two days, then a plain one with no distance
+        val due = now.plusDays(2)
+        order("Ann", now.minusMinutes(1), items = off, distance = "3.14159", due = due)
         order("Bob", now.minusMinutes(2), distance = "")
         for ((i, name) in listOf("Cid", "Dan", "Eve", "Fox").withIndex()) {
-            val id = order(name, now.minusMinutes(3L + i), items = if (i % 2 == 0) off else listOf(OrderItem("Tea", 1, 2.0)), distance = if (i % 2 == 0) "3.14159" else "")
+            val id = order(name, now.minusMinutes(3L + i), items = if (i % 2 == 0) off else listOf(OrderItem("Tea", 1, 2.0)),
+                distance = if (i % 2 == 0) "3.14159" else "", due = due)
             move(id, 1)
             if (i > 1) move(id, 6)
         }
+        fun at(t: LocalDateTime) = main.parseDate(t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        fun ago(minutes: Long) = at(now.minusMinutes(minutes))
         val cart = """[{"name":"Tea","quantity":"1","price":"%s","discount":"10.00","bucketPrice":null,"minDiscountItem":null}]"""
         val old = Locale.getDefault()
         Locale.setDefault(Locale.GERMANY)
@@ -389,6 +393,7 @@ class OrderJobsTest {
             val fresh = orders.page<NewOrderFragment>()
             assertEquals(listOf("Ann", "Bob"), names(fresh, 2))
             assertEquals("Distance: 3.14 Miles", text(row(fresh, 0), R.id.distanceTV))
+            assertEquals(listOf("Placed on:" + ago(1), "Delivery Time:" + at(due)), listOf(text(row(fresh, 0), R.id.placedOnTV), text(row(fresh, 0), R.id.deliveryTimeTV)))
             var bob = reused(fresh, 0, 1).itemView
             assertEquals(listOf("", ""), listOf(text(bob, R.id.totalDiscountTV), text(bob, R.id.distanceTV)))
             (fresh.adapter as NewOrderAdapter).category[1].cart_data_new = cart.format("2.00")
@@ -399,6 +404,7 @@ class OrderJobsTest {
             val acc = orders.page<AcceptedOrderFragment>()
             assertEquals(listOf("Cid", "Dan", "Eve", "Fox"), names(acc, 4))
             assertEquals("Distance: 3.14 Miles", text(row(acc, 0), R.id.distanceTV))
+            assertEquals(listOf("Placed on:" + ago(3), "Delivery Time:" + at(due)), listOf(text(row(acc, 0), R.id.placedOnTV), text(row(acc, 0), R.id.deliveryTimeTV)))
             val dan = reused(acc, 0, 1).itemView
             assertEquals(listOf("", ""), listOf(text(dan, R.id.totalDiscountTV), text(dan, R.id.distanceTV)))
             (acc.adapter as AcceptOrderAdapter).category[1].cart_data_new = cart.format("n/a")
@@ -411,6 +417,7 @@ class OrderJobsTest {
                 val page = if (i == 0) deliveries.page<PendingDelievreyFragment>() else deliveries.page<CompletedDeliveryFragment>()
                 assertEquals(if (i == 0) listOf("Cid", "Dan") else listOf("Eve", "Fox"), names(page, 2))
                 assertEquals("Distance: 3.14 Miles", text(row(page, 0), R.id.distanceTV))
+                assertEquals(listOf("Placed On:" + ago(3L + 2 * i), "Delivery Time:" + at(due)), listOf(text(row(page, 0), R.id.placedONTV), text(row(page, 0), R.id.deliveryTimeTV)))
                 assertEquals("", text(reused(page, 0, 1).itemView, R.id.distanceTV))
             }
         } finally {

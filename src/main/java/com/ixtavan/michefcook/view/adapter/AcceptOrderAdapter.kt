@@ -103,13 +103,13 @@ class AcceptOrderAdapter(
 
         // Placed time
         holder.binding.placedOnTV.text =
-            "Placed on:" + baseActivity.parseDate(category[position].delivery_time)
+            "Placed on:" + baseActivity.parseDate(category[position].order_date)
         holder.binding.placedTimeTV.text =
-            "Placed on:" + baseActivity.parseDate(category[position].delivery_time)
+            "Placed on:" + baseActivity.parseDate(category[position].order_date)
         holder.binding.deliveryTimeTV.text =
-            "Delivery Time:" + baseActivity.parseDate(category[position].order_date)
+            "Delivery Time:" + baseActivity.parseDate(category[position].delivery_time)
         holder.binding.deliveryTV.text =
-            "Delivery Time:" + baseActivity.parseDate(category[position].order_date)
+            "Delivery Time:" + baseActivity.parseDate(category[position].delivery_time)
 
         //delivery Charges
         if (category[position].delivery_charge != null && category[position].delivery_charge != "") {

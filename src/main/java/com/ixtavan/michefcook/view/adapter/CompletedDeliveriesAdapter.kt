@@ -61,7 +61,7 @@ class CompletedDeliveriesAdapter(
             holder.binding.paymentTV.setText("Payment: In-App")
         }
 
-        holder.binding.deliveryTimeTV.setText("Delivery Time:" + baseActivity.parseDate(category[i].order_date))
+        holder.binding.deliveryTimeTV.setText("Delivery Time:" + baseActivity.parseDate(category[i].delivery_time))
 
         // "1" means delivery and "2" means pickup. Any other value, including null or empty, is
         // shown as both.
@@ -102,7 +102,7 @@ class CompletedDeliveriesAdapter(
 
         holder.binding.placedONTV.setText(
             "Placed On:" + baseActivity.parseDate(
-                category[i].delivery_time
+                category[i].order_date
             )
         )
 

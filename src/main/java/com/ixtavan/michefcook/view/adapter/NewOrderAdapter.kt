@@ -83,10 +83,10 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
         }
         holder.binding.orderidTV.text = "Order ID:${category[position].orderid}"
         holder.binding.idTV.text = "ID:${category[position].orderid}"
-        holder.binding.placedOnTV.text = "Placed on:${baseActivity!!.parseDate(category[position].delivery_time)}"
-        holder.binding.placedTimeTV.text = "Placed on:${baseActivity!!.parseDate(category[position].delivery_time)}"
-        holder.binding.deliveryTimeTV.text = "Delivery Time:${baseActivity!!.parseDate(category[position].order_date)}"
-        holder.binding.deliveryTV.text = "Delivery Time:${baseActivity!!.parseDate(category[position].order_date)}"
+        holder.binding.placedOnTV.text = "Placed on:${baseActivity!!.parseDate(category[position].order_date)}"
+        holder.binding.placedTimeTV.text = "Placed on:${baseActivity!!.parseDate(category[position].order_date)}"
+        holder.binding.deliveryTimeTV.text = "Delivery Time:${baseActivity!!.parseDate(category[position].delivery_time)}"
+        holder.binding.deliveryTV.text = "Delivery Time:${baseActivity!!.parseDate(category[position].delivery_time)}"
         holder.binding.restoTV.text = "${category[position].fname} ${category[position].lname}"
         holder.binding.chefTV.text = "${category[position].fname} ${category[position].lname}"
         // "1" is delivery and "2" is pickup. Any other value is shown as delivery, with the

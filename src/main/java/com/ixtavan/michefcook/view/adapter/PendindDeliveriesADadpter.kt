@@ -64,7 +64,7 @@ class PendindDeliveriesADadpter(
             holder.binding.paymentTV.setText("Payment: In-App")
 
         }
-        holder.binding.deliveryTimeTV.text="Delivery Time:"+baseActivity.parseDate(category[position].order_date)
+        holder.binding.deliveryTimeTV.text="Delivery Time:"+baseActivity.parseDate(category[position].delivery_time)
 
         // "1" means Delivery and "2" means Pickup. Any other value, including empty, shows both.
         if (category[position].flg_order_type.equals("1")) {
@@ -88,7 +88,7 @@ class PendindDeliveriesADadpter(
             holder.binding.distanceTV.text = "Distance: "+distanceInMile.toString()+" Miles"
         }
 
-        holder.binding.placedONTV.text ="Placed On:"+ baseActivity.parseDate(category[position].delivery_time)
+        holder.binding.placedONTV.text ="Placed On:"+ baseActivity.parseDate(category[position].order_date)
         holder.binding.restoTV.text = category[position].fname + " " + category[position].lname
     }
 
