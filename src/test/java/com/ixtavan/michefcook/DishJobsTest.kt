@@ -310,6 +310,22 @@ class DishJobsTest {
     }
 
     @Test
+    fun twoDeletesFromHomeCrossing() {
+        signIn()
+        val dishes = listOf("Penne", "Gnocchi", "Lasagne")
+        for (name in dishes) seedDish(name, "7", "15", "2,", "Pasta", "Italian", "Vegan", "Lunch")
+        tap(main.binding!!.homeLL)
+        val home = (frag() as HomeFirstFragment).fragmentHomeBinding!!.itemRV
+        idleUntil { names(home).size == 3 }
+        val rows = (0..1).map { home.getChildAt(it) }
+        val gone = rows.map { texts(it)[0] }
+        // The first delete is answered before the second is sent.
+        tapsCrossing(rows[0].findViewById(R.id.deleteIV), rows[1].findViewById(R.id.deleteIV))
+        idleUntil { names(home).size == 1 }
+        assertEquals(dishes - gone, names(home))
+    }
+
+    @Test
     fun viewAPictureAndDropIt() {
         signIn()
         tap(main.binding!!.itemLL)

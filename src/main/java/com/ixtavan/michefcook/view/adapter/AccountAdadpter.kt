@@ -205,7 +205,7 @@ class AccountAdadpter(
                         if (forgotPasswordResponse?.status?.equals(Consts.STTAUSOK)!!) {
                             baseActivity?.showToast(forgotPasswordResponse?.msg)
                             // The click listeners capture the position at bind time. After
-                            // removeAt, notifyDataSetChanged rebinds every row so the captured
+                            // the removal, notifyDataSetChanged rebinds every row so the captured
                             // positions match the shortened list again.
                             category.remove(account)
                             notifyDataSetChanged()

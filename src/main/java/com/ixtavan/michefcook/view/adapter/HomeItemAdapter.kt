@@ -109,6 +109,7 @@ class HomeItemAdapter(public val category: ArrayList<DishListData.Dishlist>, val
      * does nothing.
      */
     private fun deleteITem(position: Int) {
+        val dish = category.get(position)
         val call1 = Consts.removeItem(category.get(position)!!.in_dish_id,baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getInt("app_upadte",0)!!)
 
         object :ServerRequest<ForgotPasswordData>(baseActivity as Context,call1,true){
@@ -117,7 +118,7 @@ class HomeItemAdapter(public val category: ArrayList<DishListData.Dishlist>, val
                     if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {
                         // position is the value captured at bind time. notifyDataSetChanged
                         // rebinds every row, so each click listener then holds its new position.
-                        category.removeAt(position)
+                        category.remove(dish)
                         notifyDataSetChanged()
                     } else {
                         baseActivity.showToast(response.body()!!.msg)
