@@ -121,8 +121,15 @@ fun reused(rv: RecyclerView, first: Int, then: Int): RecyclerView.ViewHolder {
 
 /** Taps [first], waits until its server reply is queued on the main looper, then taps [then] before that reply is run. */
 fun tapsCrossing(first: View, vararg then: View) {
-    first.performClick()
-    idle()
+    val gate = java.util.concurrent.CountDownLatch(1)
+    StandInServer.gate = gate
+    try {
+        first.performClick()
+        idle() // what the tap queued, but not its reply, which the gate holds back
+    } finally {
+        gate.countDown()
+        StandInServer.gate = null
+    }
     val end = System.currentTimeMillis() + 15000
     while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
     then.forEach { it.performClick() }
