@@ -21,11 +21,11 @@ object StandInServer {
     /** Endpoints (e.g. "addaccount") that answer a server error: HTTP 500 with no body. */
     @Volatile var failing: Set<String> = emptySet()
 
-    /** While set and shut, requests wait (up to 15 s) for it to open: a test holds a reply back with it. */
-    @Volatile var gate: java.util.concurrent.CountDownLatch? = null
-
     @Volatile private var root: String? = null
     private val pool = Executors.newCachedThreadPool { r -> Thread(r, "standin").apply { isDaemon = true } }
+
+    /** While set and shut, requests wait (up to 15 s) for it to open: a test holds a reply back with it. */
+    @Volatile var gate: java.util.concurrent.CountDownLatch? = null
 
     /** Starts the server once; returns "http://127.0.0.1:<port>/". */
     @Synchronized fun start(): String {
@@ -42,7 +42,6 @@ object StandInServer {
     }
 
     private fun serve(ex: HttpExchange) {
-        gate?.await(15, java.util.concurrent.TimeUnit.SECONDS)
         val path = ex.requestURI.path
         when {
             path == "/store" -> send(ex, "text/html; charset=utf-8", storePage().toByteArray())
@@ -53,6 +52,7 @@ object StandInServer {
             }
             path.removePrefix("/mobile/") in failing -> send(ex, "text/plain", ByteArray(0), 500)
             path.startsWith("/mobile/") -> {
+                gate?.await(15, java.util.concurrent.TimeUnit.SECONDS)
                 val p = HashMap<String, String>()
                 query(ex.requestURI.rawQuery, p)
                 val body = ex.requestBody.readBytes()
