@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowToast
 import standin.OrderItem
 import standin.StandInServer
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
