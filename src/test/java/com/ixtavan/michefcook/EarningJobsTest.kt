@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.OrderItem
 import standin.StandInServer
@@ -194,6 +195,14 @@ class EarningJobsTest {
         edit.binding!!.bankNoET.setText("Harbor #2 Bank")
         tap(edit.binding!!.submitBT)
         idleUntil { rows(accounts()).map { text(it, R.id.bankNameTv) } == listOf("Smith & Sons Bank", "Harbor #2 Bank") }
+        try {
+            StandInServer.failing = setOf("editbankdetail", "removeaccount")
+            tap(rows(accounts())[1].findViewById(R.id.checkRB))
+            assertEquals("Internal Server Error", toastAfter { shown<Dialog>().findViewById<View>(R.id.sendTV).performClick() })
+            assertEquals("Internal Server Error", toastAfter { rows(accounts())[0].findViewById<View>(R.id.remobeTV).performClick() })
+        } finally {
+            StandInServer.failing = emptySet()
+        }
         tap(rows(accounts())[1].findViewById(R.id.checkRB))
         tap(shown<Dialog>().findViewById(R.id.sendTV))
         idleUntil { rows(accounts()).map { it.findViewById<android.widget.RadioButton>(R.id.checkRB).isChecked } == listOf(false, true) }
@@ -255,6 +264,22 @@ class EarningJobsTest {
         }
         assertTrue(d.isShowing)
         assertTrue(Consts.getBackACcount(chef(), token(), 0).execute().body()!!.accounts!!.isEmpty())
+    }
+
+    @Test
+    fun bankAccountRepliesCrossing() {
+        signIn()
+        tap(main.binding!!.headerLL.bankTV)
+        shown<MessageDialog>().dismiss()
+        addAccount("Eva Cook", "11112222", "021000021", "First Bank")
+        addAccount("Eva Cook", "33334444", "011000015", "Second Bank")
+        idleUntil { rows(accounts()).size == 2 }
+        val (first, second) = rows(accounts())
+        // The first account's removal is answered before the second is made the default.
+        tapsCrossing(first.findViewById(R.id.remobeTV), second.findViewById(R.id.checkRB))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sendTV).performClick()
+        idleUntil { rows(accounts()).map { it.findViewById<android.widget.RadioButton>(R.id.checkRB).isChecked } == listOf(true) }
+        assertEquals("Second Bank", text(rows(accounts())[0], R.id.bankNameTv))
     }
 
     @Test

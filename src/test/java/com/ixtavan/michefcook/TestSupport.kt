@@ -111,3 +111,26 @@ fun signInNewCook(email: String = "cook${System.nanoTime()}@example.com", passwo
     login.findViewById<View>(R.id.loginBT).performClick()
     return launch(nextStarted(login) ?: error("login did not open the main screen"))
 }
+
+/** Binds row [first], then row [then], of [rv] into one new holder, as a scrolled list reuses a row; returns the holder. */
+@Suppress("UNCHECKED_CAST")
+fun reused(rv: RecyclerView, first: Int, then: Int): RecyclerView.ViewHolder {
+    val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return a.createViewHolder(rv, a.getItemViewType(first)).also { a.bindViewHolder(it, first); a.bindViewHolder(it, then) }
+}
+
+/** Taps [first], waits until its server reply is queued on the main looper, then taps [then] before that reply is run. */
+fun tapsCrossing(first: View, vararg then: View) {
+    val gate = java.util.concurrent.CountDownLatch(1)
+    StandInServer.gate = gate
+    try {
+        first.performClick()
+        idle() // what the tap queued, but not its reply, which the gate holds back
+    } finally {
+        gate.countDown()
+        StandInServer.gate = null
+    }
+    val end = System.currentTimeMillis() + 15000
+    while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
+    then.forEach { it.performClick() }
+}

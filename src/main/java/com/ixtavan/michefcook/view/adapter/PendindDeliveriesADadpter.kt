@@ -13,6 +13,8 @@ import com.ixtavan.michefcook.model.OrderListData
 import com.ixtavan.michefcook.view.fragment.DeliveryFragment
 import com.ixtavan.tradeworld.utils.Utils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.ArrayList
 
 class PendindDeliveriesADadpter(
@@ -62,7 +64,7 @@ class PendindDeliveriesADadpter(
             holder.binding.paymentTV.setText("Payment: In-App")
 
         }
-        holder.binding.deliveryTimeTV.text="Delivery Time:"+baseActivity.parseDate(category[position].order_date)
+        holder.binding.deliveryTimeTV.text="Delivery Time:"+baseActivity.parseDate(category[position].delivery_time)
 
         // "1" means Delivery and "2" means Pickup. Any other value, including empty, shows both.
         if (category[position].flg_order_type.equals("1")) {
@@ -75,18 +77,18 @@ class PendindDeliveriesADadpter(
         holder.binding.orderidTV.text = "Order ID:"+category[position].orderid
 
 
-        // A null or empty distance skips this block, so distanceTV keeps whatever text it already
-        // had.
+        // A null or empty distance skips this block, so distanceTV stays empty.
+        holder.binding.distanceTV.text = ""
         if (category[position].user_distance!=null&&category[position].user_distance!!.length!=0){
             var distanceInKms: Double = category[position].user_distance!!.toDouble()
-            val df = DecimalFormat("#.##")
+            val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
 
             // Rounded to two decimals
             val distanceInMile: Double = java.lang.Double.valueOf(df.format(category[position].user_distance!!.toDouble()))
             holder.binding.distanceTV.text = "Distance: "+distanceInMile.toString()+" Miles"
         }
 
-        holder.binding.placedONTV.text ="Placed On:"+ baseActivity.parseDate(category[position].delivery_time)
+        holder.binding.placedONTV.text ="Placed On:"+ baseActivity.parseDate(category[position].order_date)
         holder.binding.restoTV.text = category[position].fname + " " + category[position].lname
     }
 
