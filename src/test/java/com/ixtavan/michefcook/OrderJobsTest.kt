@@ -285,9 +285,11 @@ class OrderJobsTest {
     @Test
     fun j17_deliveriesDetailAndMap() {
         main = signInNewCook() as MainActivity
-        val fay = order("Fay", now.minusMinutes(1))
+        val due = now.plusDays(1)
+        val dueText = "Delivery Time:" + main.parseDate(due.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        val fay = order("Fay", now.minusMinutes(1), due = due)
         val gus = order("Gus", now.minusMinutes(2), type = "2")
-        val hal = order("Hal", now.minusMinutes(3), mobile = "5550303", pay = "card")
+        val hal = order("Hal", now.minusMinutes(3), mobile = "5550303", pay = "card", due = due)
         for (id in listOf(fay, gus, hal)) move(id, 1)
         move(gus, 4)
         move(hal, 6)
@@ -302,6 +304,7 @@ class OrderJobsTest {
         assertEquals(-73.9352, at.longitude, 1e-9)
         assertEquals(12f, map.mGoogleMap!!.cameraPosition.zoom)
         assertEquals("Delivered To:12 Fay Road\n", text(map.requireView(), R.id.address1TV))
+        assertEquals(dueText, text(map.requireView(), R.id.deliveryTime1TV))
         map.requireView().findViewById<View>(R.id.detailBT).performClick()
         val geo = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, geo.action)
@@ -319,6 +322,7 @@ class OrderJobsTest {
         assertEquals("Total Price:$14.00", text(detail, R.id.totalPriceTV))
         assertEquals("Phone Number:5550303", text(detail, R.id.phoenNumberTV))
         assertEquals("Delivered To:12 Hal Road\n", text(detail, R.id.addressTV))
+        assertEquals(dueText, text(detail, R.id.deliveryTimeTV))
         assertEquals(2, detail.findViewById<android.view.ViewGroup>(R.id.itemsLL).childCount)
     }
 

@@ -173,7 +173,7 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
             fragmentHomeBinding?.distanceTV?.text = "Disctance: $value Miles"
         }
         fragmentHomeBinding?.deliveryTimeTV?.text =
-            "Delivery Time:" + baseActivity!!.parseDate(orderData!!.order_date)
+            "Delivery Time:" + baseActivity!!.parseDate(orderData!!.delivery_time)
 
         // A blank or null charge leaves the layout's text. "%.2f" turns "5" into "5.00".
         if (orderData!!.delivery_charge != null && orderData!!.delivery_charge != "")
@@ -205,7 +205,7 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
         }
 
         fragmentHomeBinding?.deliveryTime2TV?.text =
-            "Delivery Time:" + baseActivity!!.parseDate(orderData!!.order_date)
+            "Delivery Time:" + baseActivity!!.parseDate(orderData!!.delivery_time)
         fragmentHomeBinding?.phoenNumberTV?.text = "Phone Number:" + orderData!!.mobile
         fragmentHomeBinding?.addressTV?.text =
             "Delivered To:" + orderData!!.address + "\n" + orderData!!.address2
@@ -535,7 +535,7 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
         }
 
         fragmentHomeBinding?.deliveryTime1TV?.text =
-            "Delivery Time:" + baseActivity!!.parseDate(orderData!!.order_date)
+            "Delivery Time:" + baseActivity!!.parseDate(orderData!!.delivery_time)
         fragmentHomeBinding?.address1TV?.text =
             "Delivered To:" + orderData!!.address + "\n" + orderData!!.address2
     }
