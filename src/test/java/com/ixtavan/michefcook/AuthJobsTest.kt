@@ -92,7 +92,7 @@ class AuthJobsTest {
 
     private fun opensMain(login: Activity, email: String, password: String) {
         signIn(login, email, password)
-        assertEquals(MainActivity::class.java.name, nextStarted(login)!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, started(login, 15000)!!.component!!.className)
     }
 
     private fun step1(email: String, name: String = "Ana Cook", phone: String = "5550199"): Intent {
