@@ -18,7 +18,7 @@ object StandInServer {
     /** The version the store listing page shows (default: the manifest's versionName). */
     @Volatile var storeVersion = "1.6"
 
-    /** Endpoints (e.g. "addaccount") that answer a server error: HTTP 500 with no body. */
+    /** Endpoints (e.g. "addbankaccount") that answer a server error: HTTP 500 with no body. */
     @Volatile var failing: Set<String> = emptySet()
 
     /** Every API address called (path and query), in order. */
