@@ -73,16 +73,11 @@ class AccountJobsTest {
         idle()
     }
     /** The message that the screen shows when [endpoint] answers [action] with a server error. */
-    private fun serverError(endpoint: String, action: () -> Unit): String {
-        StandInServer.failing = setOf(endpoint)
-        try {
-            val before = ShadowDialog.getShownDialogs().size
-            action()
-            idleUntil { ShadowDialog.getShownDialogs().drop(before).any { it is MessageDialog } }
-            return ShadowDialog.getShownDialogs().drop(before).filterIsInstance<MessageDialog>().last().message
-        } finally {
-            StandInServer.failing = emptySet()
-        }
+    private fun serverError(endpoint: String, action: () -> Unit): String = whileFailing(endpoint) {
+        val before = ShadowDialog.getShownDialogs().size
+        action()
+        idleUntil { ShadowDialog.getShownDialogs().drop(before).any { it is MessageDialog } }
+        ShadowDialog.getShownDialogs().drop(before).filterIsInstance<MessageDialog>().last().message
     }
     private fun onServer(): UserData.Info =
         Consts.getChefData(store().getString("tokens")!!, store().getString("user_id")!!, 0).execute().body()!!.info!!

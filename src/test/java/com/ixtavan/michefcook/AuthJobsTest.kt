@@ -259,14 +259,12 @@ class AuthJobsTest {
         pickAddress(next, "3 Elm Street", 51.5, -0.12)
         assertEquals("3 Elm Street", next.findViewById<EditText>(R.id.addressET).text.toString())
         pickPhoto(next, camera = false)
-        try {
-            StandInServer.failing = setOf("addchef")
+        whileFailing("addchef") {
             assertEquals("Internal Server Error", tapForToast { s.findViewById<View>(R.id.submitBT).performClick() })
             assertEquals("Internal Server Error", tapForToast { next.findViewById<View>(R.id.submitBT).performClick() })
-            StandInServer.failing = setOf("uploadimage")
+        }
+        whileFailing("uploadimage") {
             assertEquals("Internal Server Error", tapForToast { next.findViewById<View>(R.id.submitBT).performClick() })
-        } finally {
-            StandInServer.failing = emptySet()
         }
         assertNull(started(next, 500))
     }

@@ -122,12 +122,9 @@ class ChatJobsTest {
         val rv = openNotifications().requireView().findViewById<RecyclerView>(R.id.itemRV)
         assertEquals(listOf("Cake", "Pie", "Soup"), texts(rv, 3, R.id.titleTV))
         val rows = (0 until 3).map { row(rv, it) }
-        try {
-            StandInServer.failing = setOf("addNotification", "deleteNotification")
+        whileFailing("addNotification", "deleteNotification") {
             assertEquals("Internal Server Error", toastAfter { rows[0].findViewById<View>(R.id.submitBT).performClick() })
             assertEquals("Internal Server Error", toastAfter { rows[0].findViewById<View>(R.id.cancelBT).performClick() })
-        } finally {
-            StandInServer.failing = emptySet()
         }
         // Cake's delete is answered before Pie's delete and Soup's accept are sent.
         tapsCrossing(rows[0].findViewById(R.id.cancelBT), rows[1].findViewById(R.id.cancelBT), rows[2].findViewById(R.id.submitBT))
@@ -210,12 +207,9 @@ class ChatJobsTest {
         Consts.deleteNotifications(gone, chef, main.store.getString("tokens")!!, 0).execute()
         assertEquals("Notification not found", toastAfter { row(rv, 1).findViewById<View>(R.id.cancelBT).performClick() })
         assertEquals(2, rv.adapter!!.itemCount)
-        StandInServer.failing = setOf("deleteNotification")
-        try {
+        whileFailing("deleteNotification") {
             assertEquals("Internal Server Error", toastAfter { swipe(rv, row(rv, 0)) })
             assertEquals("Internal Server Error", toastAfter { notes.requireView().findViewById<View>(R.id.deleteIV).performClick() })
-        } finally {
-            StandInServer.failing = emptySet()
         }
         assertEquals(2, rv.adapter!!.itemCount)
 

@@ -214,12 +214,9 @@ class DishJobsTest {
         tap(add.nextBT)
         assertEquals("Please enter dish name", message())
         tap(add.addImageIV)
-        StandInServer.failing = setOf("uploadimage")
-        try {
+        whileFailing("uploadimage") {
             galleryPick("0.jpg", added = 0)
             assertEquals("Internal Server Error", message())
-        } finally {
-            StandInServer.failing = emptySet()
         }
         tap(add.addImageIV)
         galleryPick("1.jpg", "2.jpg", "3.jpg", "4.jpg", "5.jpg")
@@ -249,12 +246,7 @@ class DishJobsTest {
         assertNull(StandInServer.dishId(chef(), "Mushroom risotto"))
         // the price may stay empty
         type(next.priceTwoET, "18")
-        StandInServer.failing = setOf("adddish")
-        try {
-            assertEquals("Internal Server Error", toastAfter { tap(next.submitBT) })
-        } finally {
-            StandInServer.failing = emptySet()
-        }
+        assertEquals("Internal Server Error", whileFailing("adddish") { toastAfter { tap(next.submitBT) } })
         tap(next.submitBT)
         tap(shown<DisAddDialog>().binding!!.okBT)
         main = launch(nextStarted(main)!!) as MainActivity

@@ -91,12 +91,7 @@ class EarningJobsTest {
     @Test
     fun earningsTabsAndFilter() {
         signIn()
-        StandInServer.failing = setOf("earinglist")
-        try {
-            assertEquals("Internal Server Error", toastAfter { tap(main.binding!!.headerLL.earningTV) })
-        } finally {
-            StandInServer.failing = emptySet()
-        }
+        assertEquals("Internal Server Error", whileFailing("earinglist") { toastAfter { tap(main.binding!!.headerLL.earningTV) } })
         val now = LocalDateTime.now()
         delivered(now, 20.0)
         val lastMonth = delivered(now.minusMonths(1).withDayOfMonth(15), 30.0)
@@ -195,13 +190,10 @@ class EarningJobsTest {
         edit.binding!!.bankNoET.setText("Harbor #2 Bank")
         tap(edit.binding!!.submitBT)
         idleUntil { rows(accounts()).map { text(it, R.id.bankNameTv) } == listOf("Smith & Sons Bank", "Harbor #2 Bank") }
-        try {
-            StandInServer.failing = setOf("editbankdetail", "removeaccount")
+        whileFailing("editbankdetail", "removeaccount") {
             tap(rows(accounts())[1].findViewById(R.id.checkRB))
             assertEquals("Internal Server Error", toastAfter { shown<Dialog>().findViewById<View>(R.id.sendTV).performClick() })
             assertEquals("Internal Server Error", toastAfter { rows(accounts())[0].findViewById<View>(R.id.remobeTV).performClick() })
-        } finally {
-            StandInServer.failing = emptySet()
         }
         tap(rows(accounts())[1].findViewById(R.id.checkRB))
         tap(shown<Dialog>().findViewById(R.id.sendTV))
@@ -219,10 +211,7 @@ class EarningJobsTest {
         delivered(LocalDateTime.now(), 40.0)
         tap(main.binding!!.headerLL.bankTV)
         shown<MessageDialog>().dismiss()
-        val error = { endpoint: String, action: () -> Unit ->
-            StandInServer.failing = setOf(endpoint)
-            try { assertEquals("Internal Server Error", toastAfter(action)) } finally { StandInServer.failing = emptySet() }
-        }
+        val error = { endpoint: String, action: () -> Unit -> assertEquals("Internal Server Error", whileFailing(endpoint) { toastAfter(action) }) }
         tap(main.binding!!.mainToolLL.addAccountIV)
         val d = shown<AddAccountDialog>()
         fill(d.binding!!, "Eva Cook", "55556666", "021000021", "First Bank")

@@ -201,12 +201,7 @@ class MainJobsTest {
         (shown(m) as HomeFirstFragment).showToast(null)
         assertEquals("", dialogText())
         hb.messageTV!!.setText("Soup tonight")
-        StandInServer.failing = setOf("addNotification")
-        try {
-            assertEquals("Internal Server Error", toastAfter { tap(hb.notificationBT) })
-        } finally {
-            StandInServer.failing = emptySet()
-        }
+        assertEquals("Internal Server Error", whileFailing("addNotification") { toastAfter { tap(hb.notificationBT) } })
         tap(m.binding!!.mainToolLL!!.notificationIV)
         tap((shown(m) as NotificationFragment).fragmentHomeBinding!!.chatIV)
         val d = ShadowDialog.getLatestDialog() as AddRequirementDialog
@@ -217,8 +212,7 @@ class MainJobsTest {
         assertEquals("Please enter description", ShadowToast.getTextOfLatestToast())
         // a server error (no body) is told, and the dialog stays
         d.binding!!.descriptionET!!.setText("Pancakes")
-        StandInServer.failing = setOf("addNotification")
-        try { assertEquals("Internal Server Error", toastAfter { tap(d.binding!!.sendTV) }) } finally { StandInServer.failing = emptySet() }
+        assertEquals("Internal Server Error", whileFailing("addNotification") { toastAfter { tap(d.binding!!.sendTV) } })
         assertTrue(d.isShowing)
         assertTrue(StandInServer.sent(id).isEmpty())
     }

@@ -112,6 +112,12 @@ fun signInNewCook(email: String = "cook${System.nanoTime()}@example.com", passwo
     return launch(nextStarted(login) ?: error("login did not open the main screen"))
 }
 
+/** Runs [block] while the server stand-in answers [endpoints] with a server error (HTTP 500, no body). */
+fun <T> whileFailing(vararg endpoints: String, block: () -> T): T {
+    StandInServer.failing = endpoints.toSet()
+    try { return block() } finally { StandInServer.failing = emptySet() }
+}
+
 /** Binds row [first], then row [then], of [rv] into one new holder, as a scrolled list reuses a row; returns the holder. */
 @Suppress("UNCHECKED_CAST")
 fun reused(rv: RecyclerView, first: Int, then: Int): RecyclerView.ViewHolder {
