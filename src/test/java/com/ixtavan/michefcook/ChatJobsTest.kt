@@ -88,7 +88,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j24_notificationsAcceptAndDelete() {
+    fun notificationsAcceptAndDelete() {
         main = signInNewCook() as MainActivity
         StandInServer.sendRequest(chef, "u1", "Nina", "Mac & cheese tray", "A cake for ten")
         StandInServer.sendRequest(chef, "u2", "Omar", "Vegan lunch", "Lunch for two")
@@ -116,7 +116,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j24_crossingRepliesAndServerErrors() {
+    fun notificationCrossingRepliesAndServerErrors() {
         main = signInNewCook() as MainActivity
         for ((u, title) in listOf("u1" to "Soup", "u2" to "Pie", "u3" to "Cake")) StandInServer.sendRequest(chef, u, "Nina", title, "For two")
         val rv = openNotifications().requireView().findViewById<RecyclerView>(R.id.itemRV)
@@ -134,7 +134,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j25_chatWithCustomers() {
+    fun chatWithCustomers() {
         main = signInNewCook() as MainActivity
         val photo = File(main.cacheDir, "quinn.png").also { ImageIO.write(BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
         customerSays("u7", "Quinn", "Hi chef", System.currentTimeMillis() - 60000, photo.path)
@@ -196,7 +196,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun j24_j25_refusals() {
+    fun notificationAndChatRefusals() {
         main = signInNewCook() as MainActivity
         val gone = StandInServer.sendRequest(chef, "u4", "Sam", "Tacos", "For six")
         StandInServer.sendRequest(chef, "u5", "Tia", "Curry", "Mild")

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
 
-/** Dishes: browse (J9), add (J10), edit (J11), delete (J12), view and drop a picture (J13). */
+/** Dishes: browse, add, edit, delete, view and drop a picture. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -34,7 +34,7 @@ import standin.StandInServer
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Earnings (J20), withdraw (J21), bank accounts (J22), reviews (J23). */
+/** Earnings, withdraw, bank accounts, reviews. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class EarningJobsTest {

@@ -111,7 +111,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j14_acceptAndDeclineNewOrders() {
+    fun acceptAndDeclineNewOrders() {
         main = signInNewCook() as MainActivity
         order("Ann", now.minusMinutes(1))
         order("Bob", now.minusMinutes(2))
@@ -149,7 +149,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j14_acceptsCrossing() {
+    fun acceptsCrossing() {
         main = signInNewCook() as MainActivity
         for ((i, name) in listOf("Ann", "Bob", "Cid").withIndex()) order(name, now.minusMinutes(i + 1L))
         tap(R.id.orderLL)
@@ -162,7 +162,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j14_declineNeedsAReason() {
+    fun declineNeedsAReason() {
         main = signInNewCook() as MainActivity
         order("Cid")
         tap(R.id.orderLL)
@@ -185,7 +185,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j15_moveAcceptedOrdersToDelivered() {
+    fun moveAcceptedOrdersToDelivered() {
         main = signInNewCook() as MainActivity
         val dan = order("Dan", now.minusMinutes(1))
         val eve = order("Eve", now.minusMinutes(2), type = "2")
@@ -212,7 +212,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j14_j15_serverRefusals() {
+    fun orderStatusServerRefusals() {
         main = signInNewCook() as MainActivity
         val dot = order("Dot", now.minusMinutes(1))
         val eve = order("Eve", now.minusMinutes(2))
@@ -238,7 +238,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j16_filterByPeriodAndYear() {
+    fun filterByPeriodAndYear() {
         main = signInNewCook() as MainActivity
         val old = now.minusYears(2)
         order("Amy", now)
@@ -283,7 +283,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j17_deliveriesDetailAndMap() {
+    fun deliveriesDetailAndMap() {
         main = signInNewCook() as MainActivity
         val due = now.plusDays(1)
         val dueText = "Delivery Time:" + main.parseDate(due.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
@@ -327,7 +327,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j17_deliveriesAfterRecreationAndUnderACommaLocale() {
+    fun deliveriesAfterRecreationAndUnderACommaLocale() {
         main = signInNewCook() as MainActivity
         val c = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
         main = c.get()
@@ -362,7 +362,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j18_callTheCustomerAfterPermission() {
+    fun callTheCustomerAfterPermission() {
         main = signInNewCook() as MainActivity
         order("Ivy", mobile = "5550101")
         move(order("Jon", now.minusMinutes(1), mobile = "5550202"), 1)
@@ -388,7 +388,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j19_myOrdersFromDrawerAndAccount() {
+    fun myOrdersFromDrawerAndAccount() {
         main = signInNewCook() as MainActivity
         val kim = order("Kim", now.minusMinutes(1))
         move(kim, 1)
