@@ -65,9 +65,9 @@ class LoginActivity : BaseActivity() {
         // "null".
         val token = store!!.getString("token").toString()
         // "app_upadte" is the stored preference key
-        val  version = store?.getInt("app_upadte",0)
-        // version is 0 when "app_upadte" was never saved.
-        val call = Consts.signIN(password,email,token,version!!)
+        val  isUpdateAvailable = store?.getInt("app_upadte",0)
+        // isUpdateAvailable is 0 when "app_upadte" was never saved.
+        val call = Consts.signIN(password,email,token,isUpdateAvailable!!)
         object : ServerRequest<UserData>(this@LoginActivity, call, true) {
             override fun onCompletion(call: Call<UserData>, response: Response<UserData>) {
                 // A null body ends the request silently, with no toast.

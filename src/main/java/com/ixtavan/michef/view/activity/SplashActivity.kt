@@ -30,10 +30,10 @@ class SplashActivity : BaseActivity() {
         Handler().postDelayed({
             stopProgressDialog()
             // Flag stored for the sign-up request, compared against the store version
-            var dTotal = BigDecimal(currentVersion!!)
+            var installedVersion = BigDecimal(currentVersion!!)
             // Example: installed "1.6" against online "1.5" compares greater and stores 1; an
             // equal or lower installed version, or no online version, stores 0.
-            if (onlineVersion != null && dTotal.compareTo(onlineVersion) > 0) {
+            if (onlineVersion != null && installedVersion.compareTo(onlineVersion) > 0) {
                 getStore()!!.setInt("app_upadte", 1)
             } else {
                 getStore()!!.setInt("app_upadte", 0)

@@ -111,7 +111,7 @@ class ChatActivity : BaseActivity() {
                     }
                 }
 
-                fetchUserDataFromServer()
+                saveChatParticipants()
             }
 
             override fun onCancelled(error: DatabaseError) {
@@ -136,7 +136,7 @@ class ChatActivity : BaseActivity() {
      * Writes both participants under chatData, keyed by user id, each marked "online"; it
      * overwrites any earlier entry for that id.
      */
-    private fun fetchUserDataFromServer(){
+    private fun saveChatParticipants(){
 
         val userID: String? = store?.getString("user_id")
         // Throws if no stored user detail was parsed or it has no info.
@@ -242,8 +242,8 @@ class ChatActivity : BaseActivity() {
                 response: Response<ForgotPasswordData>
             ) {
                 if (response.body() != null) {
-                    val forgotPassword: ForgotPasswordData = response.body()!!
-                    if (forgotPassword.status?.equals(Consts.STTAUSOK)!!) {
+                    val result: ForgotPasswordData = response.body()!!
+                    if (result.status?.equals(Consts.STTAUSOK)!!) {
 
                     }
                 }

@@ -21,7 +21,6 @@ class MoreDetailActivitty : BaseActivity() {
 
     private fun initUI() {
         binding?.backIV?.setOnClickListener { finish() }
-        val intent = getIntent()
         // A missing extra defaults to 0, the upload page.
         i = intent.getIntExtra("type", 0)
         // Branches test 0, 1, 3, 2 in that order. Order does not matter because each compares one

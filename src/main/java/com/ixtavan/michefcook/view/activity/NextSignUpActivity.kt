@@ -387,8 +387,8 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
                     mGoogleApiClients,
                     builder.build()
                 )
-            result.setResultCallback { result1 ->
-                val status = result1.status
+            result.setResultCallback { settingsResult ->
+                val status = settingsResult.status
                 when (status.statusCode) {
                     LocationSettingsStatusCodes.SUCCESS -> {
                         // Errors from setLocation here are swallowed so the settings callback
@@ -549,10 +549,10 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
     override fun onLocationChanged(location: Location) {
     }
 
-    override fun onConnectionSuspended(p0: Int) {
+    override fun onConnectionSuspended(i: Int) {
     }
 
-    override fun onConnectionFailed(p0: ConnectionResult) {
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
     }
 
 
