@@ -513,10 +513,10 @@ class AcceptOrderAdapter(
                         val discPer: Double = st_discount
                         // The label reads "<percent>% discount on <min> or more items". The
                         // null-order-cart path below words it differently.
-                        val strs: String = category[position].order_detail!![i].st_discount!!
+                        val discountLabel: String = category[position].order_detail!![i].st_discount!!
                             .replace(".00", "") + "% discount on " +
                                 category[position].order_detail!![i].st_discount_min_qty!! + " or more items "
-                        discountPriceLabelTV.text = strs
+                        discountPriceLabelTV.text = discountLabel
                         if (category[position].order_detail!![i].qty!!
                                 .toInt() >= st_discount_min_qty
                         ) {
@@ -611,10 +611,10 @@ class AcceptOrderAdapter(
                     val discPer: Double = st_discount
                     // This label ends with the raw st_discount_min_qty, e.g. "Discount (10%) for
                     // quantities over 4".
-                    val strs: String = "Discount (" + category[position].order_detail!![i].st_discount!!
+                    val discountLabel: String = "Discount (" + category[position].order_detail!![i].st_discount!!
                         .replace(".00", "") + "%) for quantities over " +
                             category[position].order_detail!![i].st_discount_min_qty!! + ""
-                    discountPriceLabelTV.text = strs
+                    discountPriceLabelTV.text = discountLabel
                     if (category[position].order_detail!![i].qty!!
                             .toInt() >= st_discount_min_qty
                     ) {

@@ -70,13 +70,13 @@ class AccountAdadpter(
             }
         })
         // Replace every character except the last four with *
-        var str = category.get(position).account_number!!
+        var accountNumber = category.get(position).account_number!!
 
         // The regex masks each word character that has four more word characters right after it,
         // so "123456789" becomes "*****6789". A space or dash breaks the run, so each unbroken run
         // keeps its own last four visible, and a run of four or fewer is shown unmasked.
-        var s=str.replace(Regex("\\w(?=\\w{4})"), "*")
-        holder.binding.accountTV.setText(s)
+        var maskedNumber=accountNumber.replace(Regex("\\w(?=\\w{4})"), "*")
+        holder.binding.accountTV.setText(maskedNumber)
         holder.binding.bankNameTv.setText(category.get(position).bank_name)
         holder.binding.payeTV.setText(category.get(position).payee_name)
         holder.binding.rountingNoTV.setText(category.get(position).routing_number)
@@ -119,7 +119,7 @@ class AccountAdadpter(
         val sendTV = dialog.findViewById<View>(R.id.sendTV) as TextView
         val cancelTV = dialog.findViewById<View>(R.id.cancelTV) as TextView
         sendTV.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // The dialog closes right away. The list updates only when the request reports
                 // success.
                 makeDefaultAccount(position)
@@ -127,7 +127,7 @@ class AccountAdadpter(
             }
         })
         cancelTV.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // Tapping the radio button has already checked it on screen. Cancel sets this row
                 // to "0" and rebinds, so the button shows unchecked again.
                 category.get(position).account_type = "0"

@@ -3,7 +3,6 @@ package com.ixtavan.michefcook.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixtavan.makeupartist.provider.view.activity.BaseActivity
@@ -45,7 +44,7 @@ class ChatListAdapter(
         if (category[i].profile_image.isNotEmpty()) {
             try {
                 if (baseActivity != null) {
-                    Glide.with((baseActivity as FragmentActivity))
+                    Glide.with(baseActivity)
                         .load(category[i].profile_image)
                         .into(holder.binding.userIV)
                 }

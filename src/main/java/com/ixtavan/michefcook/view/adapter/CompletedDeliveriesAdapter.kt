@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook.view.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -46,16 +45,14 @@ class CompletedDeliveriesAdapter(
                 DeliveryFragment().newInstance(modelObj, "1")
 
             Utils.goToFragment(
-                baseActivity as Context,
+                baseActivity,
                 listFragmentCompleted,
                 R.id.container
             )
         }
 
-       var text=category[i].payment_method
-
         // Only the exact value "cash" shows Direct Pay. Any other value shows In-App.
-        if(text.equals("cash")){
+        if(category[i].payment_method.equals("cash")){
             holder.binding.paymentTV.setText("Payment: Direct Pay")
         }else{
             holder.binding.paymentTV.setText("Payment: In-App")
@@ -94,9 +91,9 @@ class CompletedDeliveriesAdapter(
                 // "3.456" becomes 3.46 and shows "Distance: 3.46 Miles", while "3" shows "3.0
                 // Miles".
                 var df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
-                var dbl = df.format(category[i].user_distance!!.toDouble())
-                var doub1 = dbl.toDouble()
-                holder.binding.distanceTV.text = ("Distance: " + doub1.toString() + " Miles")
+                var formattedDistance = df.format(category[i].user_distance!!.toDouble())
+                var roundedDistance = formattedDistance.toDouble()
+                holder.binding.distanceTV.text = ("Distance: " + roundedDistance.toString() + " Miles")
             }
         }
 

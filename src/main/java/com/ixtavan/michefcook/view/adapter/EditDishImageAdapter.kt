@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook.view.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +48,7 @@ class EditDishImageAdapter(val category: ArrayList<String?>, val baseActivity: B
                 // Sets "isImageview" to true before opening the viewer. HomeItemAdapter sets the
                 // same flag to false before opening the editor.
                 baseActivity?.store?.setBoolean("isImageview",true)
-                Utils.goToFragment(baseActivity as Context, ImageViewFragment().newInstance(position)!!, R.id.container)
+                Utils.goToFragment(baseActivity, ImageViewFragment().newInstance(position)!!, R.id.container)
             }
         })
     }

@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook.view.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -92,7 +91,7 @@ class HomeItemAdapter(public val category: ArrayList<DishListData.Dishlist>, val
                 baseActivity?.fri = 0
                 baseActivity?.sat  = 0
 
-                Utils.goToFragment(baseActivity as Context,EditItemFragment().newInstance(category.get(position)!!)!!,R.id.container)
+                Utils.goToFragment(baseActivity,EditItemFragment().newInstance(category.get(position)!!)!!,R.id.container)
             }
         })
 
@@ -110,9 +109,9 @@ class HomeItemAdapter(public val category: ArrayList<DishListData.Dishlist>, val
      */
     private fun deleteITem(position: Int) {
         val dish = category.get(position)
-        val call1 = Consts.removeItem(category.get(position)!!.in_dish_id,baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getInt("app_upadte",0)!!)
+        val call = Consts.removeItem(category.get(position)!!.in_dish_id,baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getInt("app_upadte",0)!!)
 
-        object :ServerRequest<ForgotPasswordData>(baseActivity as Context,call1,true){
+        object :ServerRequest<ForgotPasswordData>(baseActivity,call,true){
             override fun onCompletion(call: Call<ForgotPasswordData>, response: Response<ForgotPasswordData>) {
                 response.body()?.let {
                     if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {

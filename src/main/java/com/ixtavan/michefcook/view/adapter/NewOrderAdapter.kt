@@ -112,9 +112,9 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
         if (category[position].user_distance != null) {
             if (category[position].user_distance!!.length != 0) {
                 var distance = category[position].user_distance!!.toDouble()
-                val format0 = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
-                val totalupdate2 = format0.format(category[position].user_distance!!.toDouble())
-                distance = totalupdate2.toDouble()
+                val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
+                val formattedDistance = decimalFormat.format(category[position].user_distance!!.toDouble())
+                distance = formattedDistance.toDouble()
                 holder.binding.distanceTV.text = "Distance: " + distance.toString() + " Miles"
                 holder.binding.distnace2TV.text = "Distance: " + distance.toString() + " Miles"
             }
@@ -261,17 +261,17 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                     // "3" give 13.50.
                     subTotal = cartData[index].price!!.toDouble() * cartData[index].quantity!!.toInt().toDouble()
                     if (discountPercentage > 0) {
-                        var format0 = DecimalFormat(" #,##0.00 %")
+                        var percentFormat = DecimalFormat(" #,##0.00 %")
 
                         // Strips ".00" for the label, so "10.00" shows as "10". "12.50" is left as
                         // it is.
-                        var bckImage = cartData[index].discount!!.replace(".00", "")
+                        var percentText = cartData[index].discount!!.replace(".00", "")
                         // With no minimum the label reads "Discount (10%) ". With one it reads
                         // "10% discount on 5 or more items ".
                         if (cartData[index].minDiscountItem == null || cartData[index].minDiscountItem!!.replace(" ", "").equals("")) {
-                            discountPriceLabelTV!!.text = "Discount (${bckImage}%) "
+                            discountPriceLabelTV!!.text = "Discount (${percentText}%) "
                         } else {
-                            discountPriceLabelTV!!.text = "${bckImage}% discount on ${cartData[index].minDiscountItem} or more items "
+                            discountPriceLabelTV!!.text = "${percentText}% discount on ${cartData[index].minDiscountItem} or more items "
                         }
 
                         // The discount applies only when quantity is at least the minimum, and the
@@ -284,8 +284,7 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                             discounttext.setText("$${String.format("%.2f", discountAmount)}")
 
                         } else {
-                            var withDiscount = subTotal
-                            discounttext.setText("$${String.format("%.2f", withDiscount)}")
+                            discounttext.setText("$${String.format("%.2f", subTotal)}")
                         }
                     } else {
                         discountPriceLabelTV.visibility = View.GONE
@@ -311,8 +310,8 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
             } else {
                 // Fallback rows use order_detail, which must be non-null on this path. The shown
                 // subtotal is the server's subtotal field, not price times quantity.
-                var cartData = category[position].order_detail!!.size
-                for (index in 0..cartData - 1) {
+                var detailCount = category[position].order_detail!!.size
+                for (index in 0..detailCount - 1) {
                     var view = baseActivity.getLayoutInflater().inflate(R.layout.layout_order_items, null)
                     var nameTV = view.findViewById<TextView>(R.id.nameTV)
                     var priceTV = view.findViewById<TextView>(R.id.itemTV)
@@ -346,18 +345,17 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                     var subTotal: Double = 0.0
                     subTotal = category[position].order_detail!![index].price!!.toDouble() * category[position].order_detail!![index].qty!!.toInt().toDouble()
                     if (discountPercentage > 0) {
-                        var format0 = DecimalFormat(" #,##0.00 %")
+                        var percentFormat = DecimalFormat(" #,##0.00 %")
 
-                        var bckImage = category[position].order_detail!![index].st_discount!!.replace(".00", "")
-                        discountPriceLabelTV.text = "${bckImage}% discount on ${category[position].order_detail!![index].st_discount_min_qty} or more items "
+                        var percentText = category[position].order_detail!![index].st_discount!!.replace(".00", "")
+                        discountPriceLabelTV.text = "${percentText}% discount on ${category[position].order_detail!![index].st_discount_min_qty} or more items "
 
 
                         if (category[position].order_detail!![index].qty!!.toInt() >= discountQuantityMinimum) {
                             var discountAmount = (subTotal * (100 - discountPercentage)) / 100
                             discounttext.setText("$${String.format("%.2f", discountAmount)}")
                         } else {
-                            var discountAmount = subTotal
-                            discounttext.setText("$${String.format("%.2f", discountAmount)}")
+                            discounttext.setText("$${String.format("%.2f", subTotal)}")
                         }
                     } else {
                         discountPriceLabelTV.visibility = View.GONE
@@ -373,8 +371,8 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
         } else {
             // Same row building as the order_detail fallback above, but the label wording differs.
             // st_discount_min_qty must be non-null whenever st_discount is above 0.
-            var cartData = category[position].order_detail!!.size
-            for (index in 0..cartData - 1) {
+            var detailCount = category[position].order_detail!!.size
+            for (index in 0..detailCount - 1) {
                 var view = baseActivity.getLayoutInflater().inflate(R.layout.layout_order_items, null)
                 var nameTV = view.findViewById<TextView>(R.id.nameTV)
                 var priceTV = view.findViewById<TextView>(R.id.itemTV)
@@ -408,18 +406,17 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                 var subTotal: Double = 0.0
                 subTotal = category[position].order_detail!![index].price!!.toDouble() * category[position].order_detail!![index].qty!!.toInt().toDouble()
                 if (discountPercentage > 0) {
-                    var format0 = DecimalFormat(" #,##0.00 %")
+                    var percentFormat = DecimalFormat(" #,##0.00 %")
 
-                    var bckImage = category[position].order_detail!![index].st_discount!!.replace(".00", "")
-                    discountPriceLabelTV.text = "Discount (${bckImage}%) for quantities over ${category[position].order_detail!![index].st_discount_min_qty!!}"
+                    var percentText = category[position].order_detail!![index].st_discount!!.replace(".00", "")
+                    discountPriceLabelTV.text = "Discount (${percentText}%) for quantities over ${category[position].order_detail!![index].st_discount_min_qty!!}"
 
 
                     if (category[position].order_detail!![index].qty!!.toInt() >= discountQuantityMinimum) {
                         var discountAmount = (subTotal * (100 - discountPercentage)) / 100
                         discounttext.setText("$${String.format("%.2f", discountAmount)}")
                     } else {
-                        var discountAmount = subTotal
-                        discounttext.setText("$${String.format("%.2f", discountAmount)}")
+                        discounttext.setText("$${String.format("%.2f", subTotal)}")
                     }
                 } else {
                     discountPriceLabelTV.visibility = View.GONE
@@ -450,14 +447,14 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
     }
 
     /**
-     * pos is the status code sent to the server, and position is the row index in category. The
+     * status is the status code sent to the server, and position is the row index in category. The
      * stored app_upadte value defaults to 0 when absent.
      */
-    private fun changeStatus(pos: Int, position: Int) {
+    private fun changeStatus(status: Int, position: Int) {
         var call: Call<ForgotPasswordData>;
         val order = category.get(position)
 
-        call = Consts.changestatus(pos, category.get(position).orderid, baseActivity.store?.getString("user_id").toString(), "", baseActivity.store?.getString("tokens").toString(), baseActivity!!.store!!.getInt("app_upadte", 0))
+        call = Consts.changestatus(status, category.get(position).orderid, baseActivity.store?.getString("user_id").toString(), "", baseActivity.store?.getString("tokens").toString(), baseActivity!!.store!!.getInt("app_upadte", 0))
 
 
         object : ServerRequest<ForgotPasswordData>(baseActivity, call, true) {
@@ -471,7 +468,7 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                         // list.
                         category.remove(order)
                         // The accept confirmation dialog appears only for status 1.
-                        if (pos == 1) {
+                        if (status == 1) {
                             var dialog = baseActivity?.let { it1 -> NewOrderAcceptDialog(it1) }
                             dialog?.show()
                         }
