@@ -185,12 +185,12 @@ class AddAccountDialog(
     }
 
     fun setadapter() {
-        val callCountry = Consts.getBackACcount(
+        val call = Consts.getBackACcount(
             baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte",0)!!
         )
-        object : ServerRequest<BankAccountList>(baseActivity, callCountry, false) {
+        object : ServerRequest<BankAccountList>(baseActivity, call, false) {
             override fun onCompletion(
                 call: Call<BankAccountList>,
                 response: Response<BankAccountList>,

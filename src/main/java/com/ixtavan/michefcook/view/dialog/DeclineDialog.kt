@@ -101,8 +101,8 @@ class DeclineDialog constructor(context: BaseActivity,
             baseActivity!!.showToast("Please select reason")
         } else if (typeSelect.equals("3")) {
             // "3" is the free-text reason, taken from otherET
-            val stext = binding?.otherET?.text.toString()
-            if (stext.trim().isEmpty()) {
+            val otherReason = binding?.otherET?.text.toString()
+            if (otherReason.trim().isEmpty()) {
                 baseActivity!!.showToast("Please enetr your reason")
             } else {
                 selectMessgae = binding?.otherET?.text.toString().trim()

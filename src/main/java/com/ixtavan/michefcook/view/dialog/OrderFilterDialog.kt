@@ -57,7 +57,7 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
                 // use baseActivity and itemRV, not the dialog's views.
                 dismiss()
                 if(type.equals("3") || type.equals("4")) setadapterdelivery()
-                else if (type.equals("")) getReviewsList() else setadapter()
+                else if (type.equals("")) getEarningList() else setadapter()
             }
         })
         binding?.thisMOnthTV?.setOnClickListener(object : View.OnClickListener {
@@ -65,7 +65,7 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
                 baseActivity!!.filterType = "2"
                 dismiss()
                 if(type.equals("3") || type.equals("4")) setadapterdelivery()
-                else if (type.equals("")) getReviewsList() else setadapter()
+                else if (type.equals("")) getEarningList() else setadapter()
             }
         })
         binding?.lastMonthTV?.setOnClickListener(object : View.OnClickListener {
@@ -73,7 +73,7 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
                 baseActivity!!.filterType = "3"
                 dismiss()
                 if(type.equals("3") || type.equals("4")) setadapterdelivery()
-                else if (type.equals("")) getReviewsList() else setadapter()
+                else if (type.equals("")) getEarningList() else setadapter()
             }
         })
         binding?.lastSixMonthTV?.setOnClickListener(object : View.OnClickListener {
@@ -81,7 +81,7 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
                 baseActivity!!.filterType = "4"
                 dismiss()
                 if(type.equals("3") || type.equals("4")) setadapterdelivery()
-                else if (type.equals("")) getReviewsList() else setadapter()
+                else if (type.equals("")) getEarningList() else setadapter()
             }
         })
         binding?.selectYearTV?.setOnClickListener(object : View.OnClickListener {
@@ -104,7 +104,7 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
                 baseActivity?.yearType=""
                 dismiss()
                 if(type.equals("3") || type.equals("4")) setadapterdelivery()
-                else if (type.equals("")) getReviewsList() else setadapter()
+                else if (type.equals("")) getEarningList() else setadapter()
             }
         })
 
@@ -114,24 +114,24 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
                 baseActivity?.yearType=""
                 dismiss()
                 if(type.equals("3") || type.equals("4")) setadapterdelivery()
-                else if (type.equals("")) getReviewsList() else setadapter()
+                else if (type.equals("")) getEarningList() else setadapter()
             }
         })
 
     }
 
 
-    private fun getReviewsList() {
-        var type = baseActivity!!.filterType.toString()
+    private fun getEarningList() {
+        var filterType = baseActivity!!.filterType.toString()
         var yearType = baseActivity!!.yearType.toString()
-        var modal = Consts.getEarningList(
-            type,
+        var call = Consts.getEarningList(
+            filterType,
             yearType,
             baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte", 0)!!
         )
-        object : ServerRequest<EarningData>(baseActivity, modal, true) {
+        object : ServerRequest<EarningData>(baseActivity, call, true) {
             override fun onCompletion(call: Call<EarningData>, response: Response<EarningData>) {
                 if (response.body() != null) {
                     if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {
@@ -156,26 +156,26 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
     private fun setadapterdelivery() {
         var status: String? = "6"
         var type2: String? = "1"
-        // This reads the dialog's type, because the local type declared below does not exist yet.
+        // This reads the dialog's type, not the local filterType declared below.
         // Type "3" takes its status from the activity with type2 "0"; every other delivery type
         // uses status "6" with type2 "1".
         if(type.equals("3")){
             status=baseActivity!!.status
             type2= "0"
         }
-        var type = baseActivity!!.filterType.toString()
+        var filterType = baseActivity!!.filterType.toString()
         var yearType = baseActivity!!.yearType.toString()
-        var modal = Consts.getDeliverListList(
+        var call = Consts.getDeliverListList(
             type2.toString(),
             status!!,
             "2",
-            type,
+            filterType,
             yearType,
             baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte", 0)!!
         )
-        object : ServerRequest<OrderListData>(baseActivity, modal, false) {
+        object : ServerRequest<OrderListData>(baseActivity, call, false) {
             override fun onCompletion(call: Call<OrderListData>, response: Response<OrderListData>) {
                 if (response.body() != null) {
                     // A failed status or an empty body leaves the current adapter and visibility
@@ -196,17 +196,17 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
     }
     private fun setadapter() {
 
-        var type = baseActivity!!.filterType.toString()
+        var filterType = baseActivity!!.filterType.toString()
         var yearType = baseActivity!!.yearType.toString()
-        var modal = Consts.getOrderList(
+        var call = Consts.getOrderList(
             this.type.toString(),
-            type,
+            filterType,
             yearType,
             baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte", 0)!!
         )
-        object : ServerRequest<OrderListData>(baseActivity, modal, true) {
+        object : ServerRequest<OrderListData>(baseActivity, call, true) {
             override fun onCompletion(call: Call<OrderListData>, response: Response<OrderListData>) {
                 if (response.body() != null) {
                     if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {

@@ -118,22 +118,22 @@ class YearDialog(
                     setadapterdelivery();
                 }
                 else if (type == "") {
-                    getReviewsList()
+                    getEarningList()
                 } else {
                      setadapters()
                 }
             }
         }
 
-    private fun getReviewsList() {
-        var callis = Consts.getEarningList(
+    private fun getEarningList() {
+        var call = Consts.getEarningList(
             baseActivity!!.filterType.toString(),
             baseActivity!!.yearType.toString(),
             baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte",0)!!
         )
-        object : ServerRequest<EarningData>(baseActivity, callis, true) {
+        object : ServerRequest<EarningData>(baseActivity, call, true) {
             override fun onCompletion(call: Call<EarningData>, response: Response<EarningData>) {
                 response.body()?.let {
                     if (it.status?.equals(Consts.STTAUSOK)!!) {
