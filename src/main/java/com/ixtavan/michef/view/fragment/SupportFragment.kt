@@ -116,8 +116,8 @@ class SupportFragment  : BaseFragment(), BaseActivity.PermCallback {
     private fun sendToServer(suggestion: String) {
         // The token and user id come from the activity's store; "app_upadte" falls back to 0 when
         // it was never saved.
-        val call1 = Consts.support(suggestion,baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getInt("app_upadte",0)!!)
-        object: ServerRequest<ForgotPasswordData>(baseActivity,call1,true){
+        val supportCall = Consts.support(suggestion,baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getInt("app_upadte",0)!!)
+        object: ServerRequest<ForgotPasswordData>(baseActivity,supportCall,true){
             override fun onCompletion(
                 call: Call<ForgotPasswordData>,
                 response: Response<ForgotPasswordData>

@@ -1,7 +1,6 @@
 package com.ixtavan.michefcook.view.fragment
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -177,9 +176,9 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
     private fun showDialogForImage() {
         val builder = android.app.AlertDialog.Builder(getBaseActivity())
         builder.setTitle(getBaseActivity()!!.getString(R.string.choose_image_source));
-        val animals = arrayOf<CharSequence>("MultiImage Gallery", "Camera")
+        val imageSources = arrayOf<CharSequence>("MultiImage Gallery", "Camera")
 
-        builder.setItems(animals) { dialog, which ->
+        builder.setItems(imageSources) { dialog, which ->
             when (which) {
                 // Item indexes follow the order of the array above: 0 is the gallery and 1 is the
                 // camera.
@@ -228,7 +227,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
     }
 
     private fun openCamera() {
-        ImageUtils.ImageSelect.Builder(getBaseActivity() as Activity?, this, 123)
+        ImageUtils.ImageSelect.Builder(getBaseActivity(), this, 123)
             .onlyCamera(true)
             .start()
 
@@ -329,7 +328,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
 
     private fun sendTserver() {
         // The user id and token are read from the store on every upload.
-        val call1 = Consts.uploadImage(
+        val uploadCall = Consts.uploadImage(
             getBaseActivity()?.getStore()
                 ?.getString("user_id").toString(),
             getBaseActivity()?.getStore()
@@ -338,7 +337,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
                 ?.getInt("app_upadte", 0)!!
         )
 
-        object : ServerRequest<ImageData>(getBaseActivity() as Context?, call1, true) {
+        object : ServerRequest<ImageData>(getBaseActivity(), uploadCall, true) {
             override fun onCompletion(
                 call: Call<ImageData>,
                 response: Response<ImageData>

@@ -97,8 +97,7 @@ class ChatListFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (privateChatsDB == null) {
-            val mFirebaseDatabase = FirebaseDatabase.getInstance()
-            privateChatsDB = mFirebaseDatabase.getReference().child("privateChats")
+            privateChatsDB = FirebaseDatabase.getInstance().getReference().child("privateChats")
         }
         // Removing first means each resume leaves exactly one listener on privateChats instead of
         // adding another.
@@ -123,12 +122,12 @@ class ChatListFragment : BaseFragment() {
         val round = ++listRound
         for (iData in dataSnapshot.children) {
             if (iData != null && iData.key != null) {
-                val user_data = iData.key.toString()
-                baseActivity!!.log(user_data)
+                val chatKey = iData.key.toString()
+                baseActivity!!.log(chatKey)
 
                 // A key without "_" makes key[1] throw; the catch below skips that chat and moves
                 // on.
-                val key = user_data.split("_")
+                val key = chatKey.split("_")
                 try {
                     if (key[1] == baseActivity?.getStore()?.getString("user_id")) {
                         val userkey = key[0]
@@ -142,11 +141,11 @@ class ChatListFragment : BaseFragment() {
                             comman.name = chatData.name
                             comman.profile_image = chatData.profile_image
                             comman.id = chatData.id
-                            comman.chatkey = user_data
+                            comman.chatkey = chatKey
 
                             var fbDb = FirebaseDatabase.getInstance()
                                     .reference.child("privateChats")
-                                    .child(user_data).child("chat")
+                                    .child(chatKey).child("chat")
 
                             // Fetches only the child with the greatest key; if the chat has no
                             // messages, message and time keep their defaults.

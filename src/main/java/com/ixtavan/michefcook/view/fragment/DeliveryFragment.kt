@@ -92,9 +92,9 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
     private fun initUI() {
         // Gson returns null for null JSON, so a missing deliveryData fails at the first
         // orderData!! below.
-        val item = object : TypeToken<OrderListData.Order>() {}.type
+        val orderDataType = object : TypeToken<OrderListData.Order>() {}.type
         orderData =
-            Gson().fromJson(deliveryData, item)
+            Gson().fromJson(deliveryData, orderDataType)
 
         (activity as MainActivity?)?.setToolbar(
             true, baseActivity!!.getString(
@@ -216,11 +216,11 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
         // label.
         if (orderData!!.cart_data_new != null) {
             if (orderData!!.cart_data_new!!.replace("N;", "").replace(" ", "").isNotEmpty()) {
-                val itemT = object : TypeToken<ArrayList<AppCartData?>?>() {}.type
+                val cartItemsType = object : TypeToken<ArrayList<AppCartData?>?>() {}.type
                 // The parsed list is assumed non-null. A JSON null would fail at this cast.
                 val orderDetail = Gson().fromJson<ArrayList<AppCartData>>(
                     orderData!!.cart_data_new,
-                    itemT
+                    cartItemsType
                 ) as ArrayList<AppCartData>
                 val cnt = orderDetail.size
 

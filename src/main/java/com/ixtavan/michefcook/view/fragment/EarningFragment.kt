@@ -1,12 +1,10 @@
 package com.ixtavan.michefcook.view.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ixtavan.michef.view.activity.MainActivity
 import com.ixtavan.michefcook.R
@@ -49,7 +47,7 @@ class EarningFragment : BaseFragment() {
         if (fragmentHomeBinding != null) {
             if (fragmentHomeBinding!!.filterIV != null) {
                 fragmentHomeBinding!!.filterIV!!.setOnClickListener { view ->
-                    getBaseActivity()?.let { FilterDialog(it as Context).show() } }
+                    getBaseActivity()?.let { FilterDialog(it).show() } }
             }
         }
 
@@ -63,9 +61,9 @@ class EarningFragment : BaseFragment() {
         // Uses the child fragment manager, so the tab fragments are owned by this fragment.
         val viewPagerAdapter = MyViewPageStateAdapter(childFragmentManager)
         // The type codes are "" for All, "1" and "3". Only the "" list shows its filter icon.
-        viewPagerAdapter.addFragment(EarningListFragment("") as Fragment, "All")
-        viewPagerAdapter.addFragment(EarningListFragment("1") as Fragment, "Last 7 Days")
-        viewPagerAdapter.addFragment(EarningListFragment("3") as Fragment, "Last Month")
+        viewPagerAdapter.addFragment(EarningListFragment(""), "All")
+        viewPagerAdapter.addFragment(EarningListFragment("1"), "Last 7 Days")
+        viewPagerAdapter.addFragment(EarningListFragment("3"), "Last Month")
 
         fragmentHomeBinding!!.pager!!.adapter = viewPagerAdapter
 
@@ -98,8 +96,8 @@ class EarningFragment : BaseFragment() {
     private fun setadapter() {
         // Filter and year are passed empty, so the balance does not depend on any tab.
         // "app_upadte" defaults to 0 when not stored.
-        val us = Consts.getEarningList("", "", getBaseActivity()?.getStore()?.getString("user_id").toString(), getBaseActivity()?.getStore()?.getString("tokens").toString(), getBaseActivity()?.getStore()?.getInt("app_upadte",0)!!)
-        object : ServerRequest<EarningData>(getBaseActivity() as Context?, us, false) {
+        val earningCall = Consts.getEarningList("", "", getBaseActivity()?.getStore()?.getString("user_id").toString(), getBaseActivity()?.getStore()?.getString("tokens").toString(), getBaseActivity()?.getStore()?.getInt("app_upadte",0)!!)
+        object : ServerRequest<EarningData>(getBaseActivity(), earningCall, false) {
             public override fun onCompletion(call: Call<EarningData>, response: retrofit2.Response<EarningData>) {
                 if (response.body() != null) {
                     if (response.body()!!.status?.equals(Consts.STTAUSOK)!!) {

@@ -1,7 +1,6 @@
 package com.ixtavan.michefcook.view.fragment
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,11 +22,11 @@ import retrofit2.Call
  * is kept in the arguments, which a fragment that the system recreates gets again.
  */
 @SuppressLint("ValidFragment")
-class EarningListFragment(i: String = "") : BaseFragment() {
+class EarningListFragment(typeCode: String = "") : BaseFragment() {
     var fragmentHomeBinding: LayoutRecyclerviewBinding? = null
 
     init {
-        arguments = Bundle().apply { putString("type", i) }
+        arguments = Bundle().apply { putString("type", typeCode) }
     }
 
     /**
@@ -55,7 +54,7 @@ class EarningListFragment(i: String = "") : BaseFragment() {
         if (fragmentHomeBinding != null) {
 
             if (fragmentHomeBinding!!.itemRV != null) {
-                fragmentHomeBinding!!.itemRV!!.layoutManager = LinearLayoutManager(getBaseActivity() as Context?, LinearLayoutManager.VERTICAL, false)
+                fragmentHomeBinding!!.itemRV!!.layoutManager = LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false)
             }
         }
         // Only the unfiltered list makes its filter icon visible. The other tabs keep the layout's
@@ -84,8 +83,8 @@ class EarningListFragment(i: String = "") : BaseFragment() {
 
     private fun setadapter() {
         // The year comes from the activity's shared value, which the parent reset to "".
-        val us = Consts.getEarningList(getBaseActivity()!!.getFilterType().toString(), getBaseActivity()!!.getYearType().toString(),getBaseActivity()?.getStore()?.getString("user_id").toString(), getBaseActivity()?.getStore()?.getString("tokens").toString(), getBaseActivity()?.getStore()?.getInt("app_upadte",0)!!)
-        object : ServerRequest<EarningData>(getBaseActivity() as Context?, us, true) {
+        val earningCall = Consts.getEarningList(getBaseActivity()!!.getFilterType().toString(), getBaseActivity()!!.getYearType().toString(),getBaseActivity()?.getStore()?.getString("user_id").toString(), getBaseActivity()?.getStore()?.getString("tokens").toString(), getBaseActivity()?.getStore()?.getInt("app_upadte",0)!!)
+        object : ServerRequest<EarningData>(getBaseActivity(), earningCall, true) {
             public override fun onCompletion(call: Call<EarningData>, response: retrofit2.Response<EarningData>) {
                 // A null body or a non-OK status leaves the list as it was and shows no message.
                 if (response.body() != null) {

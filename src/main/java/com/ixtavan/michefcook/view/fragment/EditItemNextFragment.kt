@@ -68,18 +68,18 @@ class EditItemNextFragment : BaseFragment() {
 
     private fun initUI() {
         val gson = Gson()
-        val jsonTutsNull: String? = listInfo
+        val dishJson: String? = listInfo
         val type = object : TypeToken<DishListData.Dishlist>() {}.type
         // listInfo is expected to be the JSON of one DishListData.Dishlist. Gson returns null for
         // a null string, and setData dereferences itemList with !!, so the caller must always pass
         // listInfo.
-        itemList = gson.fromJson(jsonTutsNull, type)
+        itemList = gson.fromJson(dishJson, type)
         val activity: MainActivity? = getActivity() as MainActivity?
         if (activity != null) {
             activity.setToolbar(true, baseActivity!!.getString(R.string.add_item))
         }
         fragmentHomeBinding?.availLL?.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 baseActivity?.let {
                     SetAvailabliltyDialog(
                         it,
@@ -91,17 +91,17 @@ class EditItemNextFragment : BaseFragment() {
         })
 
         fragmentHomeBinding?.dietCW?.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 baseActivity?.let { DishTypeDialog(it, 2, fragmentHomeBinding?.dietCW!!) }?.show()
             }
         })
         fragmentHomeBinding?.submitBT?.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 setValidation()
             }
         })
         fragmentHomeBinding?.foodType?.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 baseActivity?.let { FoodTypeDialog(it, fragmentHomeBinding?.foodType!!) }?.show()
             }
         })
@@ -140,15 +140,14 @@ class EditItemNextFragment : BaseFragment() {
     }
 
     private fun setData() {
-        var str2 = ""
+        var dayNames = ""
         var gson = Gson()
         val typeToken = object : TypeToken<java.util.ArrayList<BuketTypeData?>?>() {}.type
         // The dish's buckets field is a JSON array string of BuketTypeData. Each size below is
         // found by its exact type name, and only the first entry with that name is used.
         bucketArray = gson.fromJson(itemList!!.buckets, typeToken) ?: ArrayList()
         if (bucketArray != null) {
-            val size: Int = bucketArray!!.size
-            for (i in 0 until size) {
+            for (i in 0 until bucketArray!!.size) {
                 if (bucketArray!!.get(i).buketType.equals("Mini Bucket")) {
                     fragmentHomeBinding?.miniCB?.isChecked = true
                     fragmentHomeBinding?.descOneET?.setText(bucketArray!!.get(i).description)
@@ -156,8 +155,7 @@ class EditItemNextFragment : BaseFragment() {
                     break
                 }
             }
-            val size1: Int = bucketArray!!.size
-            for (i in 0 until size1) {
+            for (i in 0 until bucketArray!!.size) {
                 if (bucketArray!!.get(i).buketType.equals("Medium Bucket")) {
                     fragmentHomeBinding?.mediumCB?.isChecked = true
                     fragmentHomeBinding?.descTwoET?.setText(bucketArray!!.get(i).description)
@@ -165,8 +163,7 @@ class EditItemNextFragment : BaseFragment() {
                     break
                 }
             }
-            val size2: Int = bucketArray!!.size
-            for (i in 0 until size2) {
+            for (i in 0 until bucketArray!!.size) {
                 if (bucketArray!!.get(i).buketType.equals("Large Bucket")) {
                     fragmentHomeBinding?.largeCB?.isChecked = true
                     fragmentHomeBinding?.desthreeET?.setText(bucketArray!!.get(i).description)
@@ -185,14 +182,14 @@ class EditItemNextFragment : BaseFragment() {
         fragmentHomeBinding?.servingET?.setText(itemList!!.st_serving_size)
         fragmentHomeBinding?.minOrderET?.setText(itemList!!.min_order)
         fragmentHomeBinding?.maxOrderET?.setText(itemList!!.max_order)
-        val str3: String = itemList!!.cooking_time!!
-        if (!str3.isEmpty() && str3 != "NA") {
+        val cookingTime: String = itemList!!.cooking_time!!
+        if (!cookingTime.isEmpty() && cookingTime != "NA") {
             // Cooking time is stored as a total number of minutes and split for the two fields.
             // For example, 135 becomes 2 hours and 15 minutes. An empty value or "NA" leaves both
             // fields blank.
-            val i: Int = str3.toInt()
-            val hours = i / 60 //since both are ints, you get an int
-            val minutes = i % 60
+            val totalMinutes: Int = cookingTime.toInt()
+            val hours = totalMinutes / 60 //since both are ints, you get an int
+            val minutes = totalMinutes % 60
             String.format( "%d hour(s):%02d mintues", hours, minutes)
             fragmentHomeBinding?.timeET?.setText(hours.toString())
             fragmentHomeBinding?.minET?.setText(minutes.toString())
@@ -206,44 +203,44 @@ class EditItemNextFragment : BaseFragment() {
             // That string is later sent as the availability to editDish. The matching per-day flag
             // on baseActivity is set to 1.
             baseActivity?.avialset = baseActivity?.avialset.toString() + "1" + ","
-            str2 = "${str2}Sunday,"
+            dayNames = "${dayNames}Sunday,"
             baseActivity!!.sun = 1
         }
         if (itemList!!.availablity!!.contains("2")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "2" + ","
-            str2 = "${str2}Monday,"
+            dayNames = "${dayNames}Monday,"
             baseActivity!!.mon = 1
         }
         if (itemList!!.availablity!!.contains("3")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "3" + ","
-            str2 = "${str2}Tuesday,"
+            dayNames = "${dayNames}Tuesday,"
             baseActivity!!.tue = 1
         }
         if (itemList!!.availablity!!.contains("4")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "4" + ","
-            str2 = "${str2}Wednesday,"
+            dayNames = "${dayNames}Wednesday,"
             baseActivity!!.wed = 1
         }
         if (itemList!!.availablity!!.contains("5")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "5" + ","
-            str2 = "${str2}Thursday,"
+            dayNames = "${dayNames}Thursday,"
             baseActivity!!.thur = 1
         }
         if (itemList!!.availablity!!.contains("6")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "6" + ","
-            str2 = "${str2}Friday,"
+            dayNames = "${dayNames}Friday,"
             baseActivity!!.fri = 1
         }
         if (itemList!!.availablity!!.contains("7")) {
             baseActivity?.avialset = baseActivity?.avialset.toString() + "7" + ","
-            str2 = "${str2}Saturday,"
+            dayNames = "${dayNames}Saturday,"
             baseActivity!!.sat = 1
         }
-        // If no day matched, str2 is empty and substring(0, -1) throws. The empty catch then
+        // If no day matched, dayNames is empty and substring(0, -1) throws. The empty catch then
         // leaves the availability label unchanged. Otherwise this drops the trailing comma, so
         // "Sunday,Monday," is shown as "Sunday,Monday".
         try {
-            fragmentHomeBinding?.availLL?.setText(str2.substring(0, str2.length - 1))
+            fragmentHomeBinding?.availLL?.setText(dayNames.substring(0, dayNames.length - 1))
         } catch (e: Exception) {
         }
     }

@@ -465,51 +465,51 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
         if (userDetailModel!!.info!!.availablity == "") {
             fragmentHomeBinding?.availET?.setText("")
         } else {
-            var sun = ""
+            var dayNames = ""
             // Days are matched by digit anywhere in the stored string, 1 for Sunday through 7 for
             // Saturday. The rebuilt avialset is therefore always in ascending day order with a
             // trailing comma. For example, stored "3,1" yields avialset "1,3," and sets the Sunday
             // and Tuesday flags.
             if (userDetailModel!!.info!!.availablity!!.contains("1")) {
                 baseActivity?.setAvialset("${baseActivity?.avialset}1,")
-                sun += "Sunday,"
+                dayNames += "Sunday,"
                 baseActivity!!.setSun(1)
             }
             if (userDetailModel!!.info!!.availablity!!.contains("2")) {
                 baseActivity?.setAvialset("${baseActivity?.avialset}2,")
-                sun += "Monday,"
+                dayNames += "Monday,"
                 baseActivity!!.setMon(1)
             }
             if (userDetailModel!!.info!!.availablity!!.contains("3")) {
                 baseActivity?.setAvialset("${baseActivity?.avialset}3,")
-                sun += "Tuesday,"
+                dayNames += "Tuesday,"
                 baseActivity!!.setTue(1)
             }
 
             if (userDetailModel!!.info!!.availablity!!.contains("4")) {
                 baseActivity?.setAvialset("${baseActivity?.avialset}4,")
-                sun += "Wednesday,"
+                dayNames += "Wednesday,"
                 baseActivity!!.setWed(1)
             }
             if (userDetailModel!!.info!!.availablity!!.contains("5")) {
                 baseActivity?.setAvialset("${baseActivity?.avialset}5,")
-                sun += "Thursday,"
+                dayNames += "Thursday,"
                 baseActivity!!.setThur(1)
             }
             if (userDetailModel!!.info!!.availablity!!.contains("6")) {
                 baseActivity?.setAvialset("${baseActivity?.avialset}6,")
-                sun += "Friday,"
+                dayNames += "Friday,"
                 baseActivity!!.setFri(1)
             }
             if (userDetailModel!!.info!!.availablity!!.contains("7")) {
                 baseActivity?.setAvialset("${baseActivity?.avialset}7,")
-                sun += "Saturday,"
+                dayNames += "Saturday,"
                 baseActivity!!.setSat(1)
             }
             // Each matched day appends its name with a trailing comma, and the substring drops the
             // last comma. For example, availability "1,3" builds "Sunday,Tuesday," and the field
             // shows "Availbility: Sunday,Tuesday".
-            fragmentHomeBinding?.availET?.setText("Availbility: " + sun.let { sun.substring(0, it.length - 1) })
+            fragmentHomeBinding?.availET?.setText("Availbility: " + dayNames.let { dayNames.substring(0, it.length - 1) })
         }
 
         // Seeded from the stored profile so that a save without picking a new place resends the
@@ -554,14 +554,14 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
      * All three buttons are reset to unselected before one is highlighted, so exactly one is ever
      * shown selected. Values other than 0 and 1 highlight "other".
      */
-    private fun setlayoutGender(i: Int) {
-        genderType = i
+    private fun setlayoutGender(gender: Int) {
+        genderType = gender
         fragmentHomeBinding?.maleTV?.setBackgroundResource(R.drawable.custom_black_trans_button)
         fragmentHomeBinding?.femaleTV?.setBackgroundResource(R.drawable.custom_black_trans_button)
         fragmentHomeBinding?.otherTV?.setBackgroundResource(R.drawable.custom_black_trans_button)
-        if (i == 0) {
+        if (gender == 0) {
             fragmentHomeBinding?.maleTV?.setBackgroundResource(R.drawable.custom_white_button)
-        } else if (i == 1) {
+        } else if (gender == 1) {
             fragmentHomeBinding?.femaleTV?.setBackgroundResource(R.drawable.custom_white_button)
         } else {
             fragmentHomeBinding?.otherTV?.setBackgroundResource(R.drawable.custom_white_button)

@@ -67,8 +67,7 @@ class HomeFirstFragment : BaseFragment() {
             this.baseActivity?.store?.getString("user_detail"),
             object : TypeToken<UserData>() {}.type
         )
-        val mainActivity = activity as MainActivity?
-        mainActivity?.setToolbar(true, baseActivity!!.getString(R.string.home));
+        (activity as MainActivity?)?.setToolbar(true, baseActivity!!.getString(R.string.home));
         fragmentHomeBinding?.notificationBT?.setOnClickListener {
             val message = fragmentHomeBinding?.messageTV?.text?.toString()?.trim()
             // Whitespace-only input counts as empty after trim, so nothing is sent.
@@ -86,12 +85,10 @@ class HomeFirstFragment : BaseFragment() {
             );
         }
         fragmentHomeBinding?.newOrderRL?.setOnClickListener {
-           val act = activity as MainActivity?
-            act?.setLayout(1,0)
+            (activity as MainActivity?)?.setLayout(1,0)
         }
         fragmentHomeBinding?.acceptedRL?.setOnClickListener {
-            val act = activity as MainActivity?
-            act?.setLayout(1,1)
+            (activity as MainActivity?)?.setLayout(1,1)
         }
         fragmentHomeBinding?.nameTV?.text = "Hi, ${userDetailModel?.info?.chef_name}"
         getHomeData()

@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook.view.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,11 +32,11 @@ class ItemaListFragmnt : BaseFragment() {
     private fun setadapter(){
         // The stored "user_id", "tokens" and "app_upadte" values feed the list call. The !! throws
         // if baseActivity or its store is null.
-        var itemsList = Consts.getItemsList("1",baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getString(
+        var itemsCall = Consts.getItemsList("1",baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getString(
             "tokens").toString(),baseActivity?.store?.getInt(
             "app_upadte", 0)!!)
         // onCompletion below receives the response once the call returns.
-        object : ServerRequest<DishListData>(baseActivity as Context?,itemsList,true)
+        object : ServerRequest<DishListData>(baseActivity,itemsCall,true)
         {
             override fun onCompletion(call: Call<DishListData>, response: Response<DishListData>) {
                 if (response.body() != null) {

@@ -122,7 +122,7 @@ class NextItemFragment : BaseFragment() {
         })
 
         fragmentHomeBinding?.miniCB?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // Unchecking a size wipes its description and price, so re-checking it starts
                 // blank.
                 if (!isChecked) {
@@ -132,7 +132,7 @@ class NextItemFragment : BaseFragment() {
             }
         })
         fragmentHomeBinding?.mediumCB?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (!isChecked) {
                     fragmentHomeBinding?.descTwoET?.setText("")
                     fragmentHomeBinding?.priceTwoET?.setText("")
@@ -140,7 +140,7 @@ class NextItemFragment : BaseFragment() {
             }
         })
         fragmentHomeBinding?.largeCB?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (!isChecked) {
                     fragmentHomeBinding?.desthreeET?.setText("")
                     fragmentHomeBinding?.pricethreeET?.setText("")
@@ -155,8 +155,8 @@ class NextItemFragment : BaseFragment() {
         var serving = fragmentHomeBinding?.servingET?.text.toString().trim()
         var minOrder = fragmentHomeBinding?.minOrderET?.text.toString().trim()
         var maxOrder = fragmentHomeBinding?.maxOrderET?.text.toString().trim()
-        var time = fragmentHomeBinding?.timeET?.text.toString().trim()
-        var min = fragmentHomeBinding?.minET?.text.toString().trim()
+        var hours = fragmentHomeBinding?.timeET?.text.toString().trim()
+        var minutes = fragmentHomeBinding?.minET?.text.toString().trim()
         var discount = fragmentHomeBinding?.discountET?.text.toString().trim()
         var minqty = fragmentHomeBinding?.discountMinET?.text.toString().trim()
         var foodTypeT = fragmentHomeBinding?.foodType?.text.toString().trim()
@@ -185,11 +185,11 @@ class NextItemFragment : BaseFragment() {
             discount = " "
         }
         // "00" rather than a blank, so the toInt calls below get a parsable value.
-        if (time.isEmpty()) {
-            time = "00"
+        if (hours.isEmpty()) {
+            hours = "00"
         }
-        if (min.isEmpty()) {
-            min = "00"
+        if (minutes.isEmpty()) {
+            minutes = "00"
         }
         if (minOrder.isEmpty()) {
             minOrder = "00"
@@ -197,10 +197,10 @@ class NextItemFragment : BaseFragment() {
         if (maxOrder.isEmpty()) {
             maxOrder = "00"
         }
-        // Converts hours plus minutes to total minutes, e.g. time "2" and min "30" give 150. Empty
+        // Converts hours plus minutes to total minutes, e.g. hours "2" and minutes "30" give 150. Empty
         // fields were set to "00", so they count as 0. Text that is not an integer makes toInt
         // throw here.
-        var totalTime = ((time.toInt() * 60) + min.toInt())
+        var totalTime = ((hours.toInt() * 60) + minutes.toInt())
         if (minOrder.toInt() > maxOrder.toInt()) {
             showToast("Please enter min order less than max order")
         } else if (maxOrder.toInt() < minOrder.toInt()) {
@@ -297,10 +297,9 @@ class NextItemFragment : BaseFragment() {
         // The bucket list is sent as one JSON string field, not as separate parameters.
         var jsonBuketType = Gson().toJson(bucketArray)
         getBaseActivity()?.log("json buket: $jsonBuketType")
-        var imas = getBaseActivity()?.getImagesAray()!!.toString()
         // The list's toString gives "[a, b]". Stripping the brackets leaves the entries separated
         // by ", ", e.g. "a, b", or "" when there are no images.
-        var images = imas.replace("[", "").replace("]", "")
+        var images = getBaseActivity()?.getImagesAray()!!.toString().replace("[", "").replace("]", "")
         var call = Consts.addDish(foodtype!!, jsonBuketType, price, serving, minOrder,
             maxOrder, totalTime, images, getBaseActivity()!!.getCusineId(),
             getBaseActivity()!!.getCusineName(), getBaseActivity()!!.getSubcusineId(),

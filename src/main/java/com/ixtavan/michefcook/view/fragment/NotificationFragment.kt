@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook.view.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +70,7 @@ class NotificationFragment : BaseFragment() {
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte",0)!!
         )
-        object : ServerRequest<ForgotPasswordData>(baseActivity as Context?, call, true) {
+        object : ServerRequest<ForgotPasswordData>(baseActivity, call, true) {
             override fun onCompletion(
                 call: Call<ForgotPasswordData?>,
                 response: Response<ForgotPasswordData>
@@ -122,7 +121,7 @@ class NotificationFragment : BaseFragment() {
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte",0)!!
         )
-        object : ServerRequest<ForgotPasswordData>(baseActivity as Context?, call, true) {
+        object : ServerRequest<ForgotPasswordData>(baseActivity, call, true) {
             override fun onCompletion(
                 call: Call<ForgotPasswordData?>,
                 response: Response<ForgotPasswordData>
@@ -150,7 +149,7 @@ class NotificationFragment : BaseFragment() {
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte",0)!!
         )
-        object : ServerRequest<NotificationData>(baseActivity as Context?, call, true) {
+        object : ServerRequest<NotificationData>(baseActivity, call, true) {
             override fun onCompletion(
                 call: Call<NotificationData?>,
                 response: Response<NotificationData>

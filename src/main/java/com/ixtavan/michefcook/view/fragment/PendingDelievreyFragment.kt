@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook.view.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +71,7 @@ class PendingDelievreyFragment(type : String = "") : BaseFragment() {
         // Filter, year and credentials are read once, when the view is created; the !! after
         // getInt throws if the activity or its store is null.
         object : ServerRequest<OrderListData>(
-            baseActivity as Context?,
+            baseActivity,
             Consts.getDeliverListList("0","5","2",baseActivity!!.filterType.toString(),baseActivity!!.yearType.toString(),
                 baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getInt("app_upadte",0)!!),
             true

@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook.view.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +44,7 @@ class PendingItemsFragment : BaseFragment() {
 
         // Credentials are read from store when the view is created; the last argument is false
         // here, unlike the delivery and review lists.
-        object : ServerRequest<DishListData>(baseActivity as Context?, Consts.getItemsList("0",baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getInt("app_upadte",0)!!),false) {
+        object : ServerRequest<DishListData>(baseActivity, Consts.getItemsList("0",baseActivity?.store?.getString("user_id").toString(),baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getInt("app_upadte",0)!!),false) {
             override fun onCompletion(call: Call<DishListData>, response: retrofit2.Response<DishListData>) {
                 if (response.body() != null) {
                     // Any other status or a null body leaves this freshly inflated list without an

@@ -1,6 +1,5 @@
 package com.ixtavan.michefcook.view.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +49,7 @@ class ReviewFragment : BaseFragment() {
 
         // A missing user id or token becomes the text "null", while a missing activity or store
         // makes the !! after getInt throw.
-        object : ServerRequest<ReviewsData>(baseActivity as Context?, Consts.getReviews(baseActivity?.store?.getString("user_id").toString(),
+        object : ServerRequest<ReviewsData>(baseActivity, Consts.getReviews(baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),baseActivity?.store?.getInt("app_upadte",0)!!),true) {
             override fun onCompletion(call: Call<ReviewsData>, response: retrofit2.Response<ReviewsData>) {
                 if (response.body() != null) {
