@@ -91,8 +91,7 @@ class Consts {
             var body = MultipartBody.Part.createFormData("image_name", "")
             val filename = file.name
             if (filename != null && !filename.isBlank()) {
-                val some = MediaType.parse("image/*")
-                val image = RequestBody.create(some, file)
+                val image = RequestBody.create(MediaType.parse("image/*"), file)
                 body = MultipartBody.Part.createFormData("image_name", file.name, image)
             }
             val apiInterface = Utils.requestApiDefault(authToken, userId,isUpdateAvailable)
@@ -197,17 +196,17 @@ class Consts {
             val apiInterface = Utils.requestApiDefault(authCode, userId,isUpdateAvailable)!!
             return apiInterface.yearList("yearlist?user_id=$userId")
         }
-        fun removeItem(inDishId: String?,userid: String,authId: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
-            val apiInterface = Utils.requestApiDefault(authId, userid,isUpdateAvailable)!!
+        fun removeItem(inDishId: String?,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
+            val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
             return apiInterface.forgotPassword("deletedish?in_chef_id=$userid&dish_id=$inDishId")
         }
         fun getDeliverListList(status: String,orderStatus: String,type:String, filter:String,year:String,userid: String,authcode: String,isUpdateAvailable: Int): Call<OrderListData>{
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
             return apiInterface.getOrderList("vieworder?chefid=$userid&order_status=$status&year=$year&type=$filter&order_type=1&status=$orderStatus")
         }
-        fun addAccount(rule: String,name: String, accountNo: String, rounting: String, bankno: String,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
+        fun addAccount(rule: String,name: String, accountNo: String, rounting: String, bankName: String,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("addbankaccount?chefid=$userid&rule=$rule&account_type=0&short_code=&bankname=${enc(bankno)}" +
+            return apiInterface.forgotPassword("addbankaccount?chefid=$userid&rule=$rule&account_type=0&short_code=&bankname=${enc(bankName)}" +
                     "&routing_number=${enc(rounting)}&payeename=${enc(name)}&account_number=${enc(accountNo)}")
         }
         fun getBackACcount(userId: String,authcode: String,isUpdateAvailable: Int): Call< BankAccountList>{
@@ -218,9 +217,9 @@ class Consts {
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
             return apiInterface.forgotPassword("removeaccount?accountid=$id")
         }
-        fun editAccount(type: Int,rule: String,name: String, accountNo: String, rounting: String, bankno: String,id: String,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
+        fun editAccount(type: Int,rule: String,name: String, accountNo: String, rounting: String, bankName: String,id: String,userid: String,authcode: String,isUpdateAvailable: Int): Call<ForgotPasswordData>{
             val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
-            return apiInterface.forgotPassword("editbankdetail?chefid=$userid&rule=$rule&account_type=${type}&short_code=&bankname=${enc(bankno)}" +
+            return apiInterface.forgotPassword("editbankdetail?chefid=$userid&rule=$rule&account_type=${type}&short_code=&bankname=${enc(bankName)}" +
                     "&routing_number=${enc(rounting)}&payeename=${enc(name)}&account_number=${enc(accountNo)}&accountid=$id")
 
         }
@@ -269,9 +268,9 @@ class Consts {
             return apiInterface.signUp("logout?in_chef_id=$userid")
         }
 
-        fun getHomeData(authcode: String, userid: String,isUpdateAvailable: Int): Call<HomeData>{
-            val apiInterface = Utils.requestApiDefault(userid, authcode,isUpdateAvailable)!!
-            return apiInterface.getHomeData("dashboard?in_chef_id=$authcode")
+        fun getHomeData(userid: String, authcode: String,isUpdateAvailable: Int): Call<HomeData>{
+            val apiInterface = Utils.requestApiDefault(authcode, userid,isUpdateAvailable)!!
+            return apiInterface.getHomeData("dashboard?in_chef_id=$userid")
         }
 
         const val PLAY_SERVICES_RESOLUTION_REQUEST = 1234

@@ -55,9 +55,9 @@ object Utils {
 
     fun requestApiDefault(token: String, userId: String, isUpdateAvailable: Int): ApiInterface {
 
-        val interceptor1 = HttpLoggingInterceptor()
-        interceptor1.level = HttpLoggingInterceptor.Level.BODY
-        interceptor1.redactHeader("Authorization")
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.redactHeader("Authorization")
 
 
         val builder = OkHttpClient.Builder()
@@ -98,7 +98,7 @@ object Utils {
                 }
             })
         }
-        builder.addInterceptor(interceptor1)
+        builder.addInterceptor(loggingInterceptor)
         val client = builder.build()
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
