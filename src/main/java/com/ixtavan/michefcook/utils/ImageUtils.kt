@@ -20,7 +20,7 @@ import java.io.File
 object ImageUtils {
 
     interface ImageSelectCallback {
-        fun onImageSelected(imagePath: String, resultCode: Int)
+        fun onImageSelected(imagePath: String, requestCode: Int)
     }
 
     private var pending: ImageSelect.Builder? = null

@@ -94,7 +94,7 @@ class SupportFragment  : BaseFragment(), BaseActivity.PermCallback {
         }
     }
 
-    override fun permGranted(resultCode: Int) {
+    override fun permGranted(requestCode: Int) {
         val intent = Intent(Intent.ACTION_CALL)
         intent.data = Uri.parse("tel:$phone")
         if (ActivityCompat.checkSelfPermission(
@@ -110,7 +110,7 @@ class SupportFragment  : BaseFragment(), BaseActivity.PermCallback {
     /**
      * A denial places no call and shows no message.
      */
-    override fun permDenied(resultCode: Int) {
+    override fun permDenied(requestCode: Int) {
 
     }
     private fun sendToServer(suggestion: String) {

@@ -306,11 +306,11 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
         }
     }
 
-    override fun permDenied(resultCode: Int) {
+    override fun permDenied(requestCode: Int) {
     }
 
-    override fun onImageSelected(imagePath: String, resultCode: Int) {
-        if (resultCode == 123) {
+    override fun onImageSelected(imagePath: String, requestCode: Int) {
+        if (requestCode == 123) {
             val fileImagePath = File(imagePath)
             // Compression runs on the io scheduler and delivers on the main thread, so the fields
             // and the Glide load are touched only from the UI thread.
@@ -333,9 +333,9 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
             .into(binding!!.userIV)
     }
 
-    override fun permGranted(resultCode: Int) {
+    override fun permGranted(requestCode: Int) {
         // Only code 123 opens the image picker; every other code builds the location client.
-        if (resultCode == 123)
+        if (requestCode == 123)
             ImageUtils.ImageSelect.Builder(this, this, 123).crop()
                 .start() else   buildGoogleApiClient()
 

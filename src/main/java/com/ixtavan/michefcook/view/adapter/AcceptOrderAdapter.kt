@@ -749,7 +749,7 @@ class AcceptOrderAdapter(
      * Calls whatever number was tapped last, and checks the permission again before starting the
      * call.
      */
-    override fun permGranted(resultCode: Int) {
+    override fun permGranted(requestCode: Int) {
         val callIntent = Intent(Intent.ACTION_CALL)
         callIntent.data = Uri.parse("tel:$phone")
         if (ActivityCompat.checkSelfPermission(
@@ -764,7 +764,7 @@ class AcceptOrderAdapter(
     /**
      * A denial places no call and shows nothing.
      */
-    override fun permDenied(resultCode: Int) {
+    override fun permDenied(requestCode: Int) {
 
     }
 

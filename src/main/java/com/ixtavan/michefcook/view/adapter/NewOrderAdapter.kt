@@ -505,7 +505,7 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
     /**
      * resultCode is not inspected. This dials the number stored by the last callToUser.
      */
-    override fun permGranted(resultCode: Int) {
+    override fun permGranted(requestCode: Int) {
         val intent = Intent(Intent.ACTION_CALL)
         intent.data = Uri.parse("tel:" + phone)
         if (ActivityCompat.checkSelfPermission(baseActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -518,7 +518,7 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
     /**
      * A denial does nothing, and phone keeps the last number.
      */
-    override fun permDenied(resultCode: Int) {
+    override fun permDenied(requestCode: Int) {
 
     }
 

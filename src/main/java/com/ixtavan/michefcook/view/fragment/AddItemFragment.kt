@@ -170,7 +170,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
     }
 
 
-    override fun permDenied(resultCode: Int) {
+    override fun permDenied(requestCode: Int) {
     }
 
     private fun showDialogForImage() {
@@ -261,10 +261,10 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
 
 
     //BaseActivity.PermCallback
-    override fun permGranted(resultCode: Int) {
+    override fun permGranted(requestCode: Int) {
         // Once permissions for request 123 are granted, the source chooser is reopened so the user
         // doesn't have to tap again.
-        if (resultCode == 123) {
+        if (requestCode == 123) {
             showDialogForImage()
         }
     }
@@ -289,10 +289,10 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
     }
 
 
-    override fun onImageSelected(imagePath: String, resultCode: Int) {
+    override fun onImageSelected(imagePath: String, requestCode: Int) {
         // 123 is the request code given to ImageSelect in openCamera. Results carrying other codes
         // are ignored.
-        if (resultCode == 123) {
+        if (requestCode == 123) {
             val imgFile = File(imagePath)
 
             // Compression runs on the io scheduler, and the result is delivered on the main thread

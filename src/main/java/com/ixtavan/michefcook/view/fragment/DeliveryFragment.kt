@@ -596,7 +596,7 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
         }
     }
 
-    override fun permGranted(resultCode: Int) {
+    override fun permGranted(requestCode: Int) {
         val intent =
             Intent(Intent.ACTION_CALL)
         intent.data = Uri.parse("tel:$phone")
@@ -613,5 +613,5 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
     /**
      * If permission is denied, no call is placed and nothing is shown.
      */
-    override fun permDenied(resultCode: Int) {}
+    override fun permDenied(requestCode: Int) {}
 }

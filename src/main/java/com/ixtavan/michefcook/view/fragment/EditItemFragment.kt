@@ -265,11 +265,11 @@ class EditItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.I
 
     }
 
-    override fun permDenied(resultCode: Int) {
+    override fun permDenied(requestCode: Int) {
     }
 
-    override fun onImageSelected(imagePath: String, resultCode: Int) {
-        when (resultCode) {
+    override fun onImageSelected(imagePath: String, requestCode: Int) {
+        when (requestCode) {
             123 -> {
                 val file = File(imagePath)
                 // Compression runs on the io scheduler and delivers on the main thread, since
@@ -342,8 +342,8 @@ class EditItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.I
         }
     }
 
-    override fun permGranted(resultCode: Int) {
-        when (resultCode) {
+    override fun permGranted(requestCode: Int) {
+        when (requestCode) {
             123 -> {
                 // Reached after the permission request from either add-image button, and starts
                 // the same crop flow those buttons start when permission is already held.

@@ -568,16 +568,16 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
         }
     }
 
-    override fun permDenied(resultCode: Int) {
+    override fun permDenied(requestCode: Int) {
     }
 
     private var lati = 0.0
     private var longi = 0.0
 
-    override fun onImageSelected(imagePath: String, resultCode: Int) {
+    override fun onImageSelected(imagePath: String, requestCode: Int) {
         // Only results for request code 123 come from the picker started above. Compression runs
         // on the io scheduler, and the result is applied on the main thread.
-        if (resultCode == 123) {
+        if (requestCode == 123) {
             // Compress the picked image off the main thread
             Compressor(baseActivity)
                 .compressToFileAsFlowable(File(imagePath))
@@ -602,8 +602,8 @@ class EditProfileFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtil
     }
 
 
-    override fun permGranted(resultCode: Int) {
-        if (resultCode == 123) {
+    override fun permGranted(requestCode: Int) {
+        if (requestCode == 123) {
             ImageUtils.ImageSelect.Builder(
                 baseActivity!!,
                 this@EditProfileFragment,

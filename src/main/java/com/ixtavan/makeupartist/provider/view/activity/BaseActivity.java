@@ -55,9 +55,9 @@ import retrofit2.Response;
 public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     public interface PermCallback {
-        void permGranted(int resultCode);
+        void permGranted(int requestCode);
 
-        void permDenied(int resultCode);
+        void permDenied(int requestCode);
     }
 
     public PrefStore store;
