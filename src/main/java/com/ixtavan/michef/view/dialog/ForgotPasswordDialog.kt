@@ -74,7 +74,6 @@ class ForgotPasswordDialog constructor(context: BaseActivity) :Dialog(context){
                     if (response.body()?.status?.equals(Consts.STTAUSOK)!!) {
 
                         dismiss()
-                        // VerifyOtpDialog passes these on swapped again to ChangeForgotPassDislog
                         val dialog=VerifyOtpDialog(activity, phone, email)
                         dialog.show()
 

@@ -13,7 +13,7 @@ import com.ixtavan.michefcook.R
 import com.ixtavan.michefcook.databinding.DialogVerifyOtpBinding
 
 // The typed code goes on with the new password; the server checks it.
-class VerifyOtpDialog(context: BaseActivity, var emsil: String, var phone:String) :Dialog(context) {
+class VerifyOtpDialog(context: BaseActivity, var phone: String, var emsil:String) :Dialog(context) {
 
     var activity: BaseActivity
     var binding: DialogVerifyOtpBinding?=null
@@ -55,7 +55,7 @@ class VerifyOtpDialog(context: BaseActivity, var emsil: String, var phone:String
             activity.showToast("Please enter otp to reset the password")
         }else{
             dismiss()
-            val dislog=ChangeForgotPassDislog(activity, phone, emsil, enteredOtp)
+            val dislog=ChangeForgotPassDislog(activity, emsil, phone, enteredOtp)
             dislog.show()
         }
     }
