@@ -11,7 +11,7 @@ import com.ixtavan.michefcook.databinding.ActivityMoreDetailActivittyBinding
  */
 class MoreDetailActivitty : BaseActivity() {
     var binding: ActivityMoreDetailActivittyBinding? = null
-    var i: Int = 0
+    var type: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,22 +22,22 @@ class MoreDetailActivitty : BaseActivity() {
     private fun initUI() {
         binding?.backIV?.setOnClickListener { finish() }
         // A missing extra defaults to 0, the upload page.
-        i = intent.getIntExtra("type", 0)
+        type = intent.getIntExtra("type", 0)
         // Branches test 0, 1, 3, 2 in that order. Order does not matter because each compares one
         // exact value.
-        if (i == 0) {
+        if (type == 0) {
             binding?.titleTV?.text = getString(R.string.how_to_upload_your_dish)
             binding?.descriptionTV?.text = getString(R.string.uploading)
             binding?.sourceIV?.setImageResource(R.mipmap.orders_orange_icon)
-        } else if (i == 1) {
+        } else if (type == 1) {
             binding?.titleTV?.text = getString(R.string.view_pending)
             binding?.descriptionTV?.text = getString(R.string.viewing)
             binding?.sourceIV?.setImageResource(R.mipmap.item)
-        } else if (i == 3) {
+        } else if (type == 3) {
             binding?.titleTV?.text = getString(R.string.food_delivery)
             binding?.descriptionTV?.text = getString(R.string.fooding)
             binding?.sourceIV?.setImageResource(R.mipmap.delivery)
-        } else if (i == 2) {
+        } else if (type == 2) {
             binding?.titleTV?.text = getString(R.string.checking_your_earning)
             binding?.descriptionTV?.text = getString(R.string.earning)
             binding?.sourceIV?.setImageResource(R.mipmap.dollor)

@@ -54,7 +54,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
     private val PERMISSION_CODE = 1000;
     private val IMAGE_CAPTURE_CODE = 1001
 
-    var imageSize: Int? = 0;
+    var nextImageIndex: Int? = 0;
 
 
     val OPEN_MEDIA_PICKER = 1 // Request code for selecting media
@@ -192,10 +192,10 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
 
     private fun multiPleImages() {
 
-        // This switches activityResult to the gallery path. Resetting imageSize makes the upload
+        // This switches activityResult to the gallery path. Resetting nextImageIndex makes the upload
         // chain start at the first picked path.
         imageSlection = 1
-        imageSize = 0;
+        nextImageIndex = 0;
         if (getBaseActivity()?.getImagesAray()!!.size == 0) {
             maxSelection = 5
         } else {
@@ -379,16 +379,16 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
         // This only continues the chain in gallery mode. After a camera upload, imageSlection is
         // not 1, so this returns without doing anything.
         if (imageSlection != null && imageSlection == 1) {
-            // Sequential upload chain: imageSize is the index of the next picked path, and each
+            // Sequential upload chain: nextImageIndex is the index of the next picked path, and each
             // successful upload calls back here for the following one. If an upload fails, the
             // remaining picked images are never processed.
-            if (selectionResult != null && imageSize!! < selectionResult!!.size) {
+            if (selectionResult != null && nextImageIndex!! < selectionResult!!.size) {
 
-                getBaseActivity()!!.log(imageSize.toString() + ",  " + selectionResult!!.size)
+                getBaseActivity()!!.log(nextImageIndex.toString() + ",  " + selectionResult!!.size)
 
                 // Compress and upload the next picked image
                 val imagePath =
-                    selectionResult!![imageSize!!]
+                    selectionResult!![nextImageIndex!!]
                 val imgFile = File(imagePath)
                 Compressor(getBaseActivity() as Context)
                     .compressToFileAsFlowable(imgFile)
@@ -401,7 +401,7 @@ class AddItemFragment : BaseFragment(), BaseActivity.PermCallback, ImageUtils.Im
 
                         // The index only advances after compression succeeds. A compression error
                         // leaves it unchanged, and the chain stops.
-                        imageSize = imageSize!! + 1
+                        nextImageIndex = nextImageIndex!! + 1
 
                     }, { throwable -> throwable.printStackTrace() })
 
