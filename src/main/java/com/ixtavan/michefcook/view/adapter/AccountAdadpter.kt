@@ -31,7 +31,7 @@ import retrofit2.Response
 class AccountAdadpter(
     val category: java.util.ArrayList<BankAccountList.Accounts>,
     val baseActivity: BaseActivity,
-    val bankAccountFragment: RecyclerView
+    val accountsRV: RecyclerView
 ) :
     RecyclerView.Adapter<AccountAdadpter.MyViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -91,7 +91,7 @@ class AccountAdadpter(
                 val gson = Gson()
                 // The row is handed to the edit dialog as a JSON string, along with the list view.
                 val json = gson.toJson(category.get(position))
-                AddAccountDialog(baseActivity, 1, json, bankAccountFragment).show()
+                AddAccountDialog(baseActivity, 1, json, accountsRV).show()
             }
         })
     }

@@ -27,15 +27,15 @@ import retrofit2.Response
 class AddAccountDialog(
     context: BaseActivity,
     type: Int,
-    Data: String,
-    bankAccountFragment: RecyclerView,
+    accountJson: String,
+    accountsRV: RecyclerView,
 ) : Dialog(context) {
     var binding: DialogAddAccountBinding? = null
     var baseActivity: BaseActivity? = context
     var type: Int? = type
-    var Data: String? = Data
+    var accountJson: String? = accountJson
     var accounts: Accounts? = null
-    var bankAccountFragment: RecyclerView? = bankAccountFragment
+    var accountsRV: RecyclerView? = accountsRV
     init {
         setCancelable(false)
     }
@@ -69,9 +69,9 @@ class AddAccountDialog(
         // Editing an existing account: prefill the form from the passed JSON
         if (type == 1){
             val itemType = object : TypeToken<Accounts>() {}.type
-            // Data must be JSON for a single Accounts object, because the fields below are read
+            // accountJson must be JSON for a single Accounts object, because the fields below are read
             // through accounts!!.
-            accounts = Gson().fromJson(Data, itemType)
+            accounts = Gson().fromJson(accountJson, itemType)
             binding?.nameET?.setText(accounts!!.payee_name)
             binding?.accountNumberET?.setText(accounts!!.account_number)
             binding?.rountingET?.setText(accounts!!.routing_number)
@@ -86,7 +86,7 @@ class AddAccountDialog(
         val name = binding?.nameET?.text.toString().trim()
         val accountNo = binding?.accountNumberET?.text.toString().trim()
         val rounting = binding?.rountingET?.text.toString().trim()
-        val bankno = binding?.bankNoET?.text.toString().trim()
+        val bankName = binding?.bankNoET?.text.toString().trim()
         // Fields are checked in form order, and only the first empty one is reported, so the user
         // fixes one field at a time.
         if (name.isEmpty()) {
@@ -98,15 +98,15 @@ class AddAccountDialog(
         else if (rounting.isEmpty()) {
             baseActivity!!.showToast("Please enter rounting number")
         }
-        else if (bankno.isEmpty()) {
+        else if (bankName.isEmpty()) {
             baseActivity!!.showToast("Please enter bank name")
         } else {
             // Only type 0 creates a new account; any other value, including 1, takes the edit
             // path, which needs accounts to have been parsed in onCreate.
             if (type != null && type == 0) {
-                sendToserver(name, accountNo, rounting, bankno)
+                sendToserver(name, accountNo, rounting, bankName)
             } else {
-                editBnk(name, accountNo, rounting, bankno)
+                editBnk(name, accountNo, rounting, bankName)
 
             }
         }
@@ -115,13 +115,13 @@ class AddAccountDialog(
 
     /**
      * Reads accounts with !!, so this path works only after the type 1 branch in onCreate has
-     * parsed Data into an Accounts object.
+     * parsed accountJson into an Accounts object.
      */
-    private fun editBnk(name: String, accountNo: String, rounting: String, bankno: String) {
+    private fun editBnk(name: String, accountNo: String, rounting: String, bankName: String) {
         val call = Consts.editAccount(
             accounts!!.account_type.toInt(),
             "6",
-            name, accountNo, rounting, bankno,
+            name, accountNo, rounting, bankName,
             accounts!!.id.toString(),
             baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),
@@ -153,10 +153,10 @@ class AddAccountDialog(
 
     }
 
-    private fun sendToserver(name: String, accountNo: String, rounting: String, bankno: String) {
+    private fun sendToserver(name: String, accountNo: String, rounting: String, bankName: String) {
         val call = Consts.addAccount(
             "6",
-            name, accountNo, rounting, bankno,
+            name, accountNo, rounting, bankName,
             baseActivity?.store?.getString("user_id").toString(),
             baseActivity?.store?.getString("tokens").toString(),
             baseActivity?.store?.getInt("app_upadte",0)!!
@@ -199,7 +199,7 @@ class AddAccountDialog(
                     if (response.body()?.status?.equals(STTAUSOK)!!) {
                         // Each refresh sets a new AccountAdadpter built from the freshly fetched
                         // list instead of updating the current one.
-                        bankAccountFragment!!.adapter = baseActivity?.let { AccountAdadpter(response.body()!!.accounts!!, it, bankAccountFragment!!) }
+                        accountsRV!!.adapter = baseActivity?.let { AccountAdadpter(response.body()!!.accounts!!, it, accountsRV!!) }
                     } else {
                         baseActivity?.showToast(response.body()!!.msg)
                     }

@@ -26,7 +26,7 @@ class FoodTypeDialog(baseActivity: BaseActivity, availET: EditText) :
     /**
      * Starts empty and is set only by tapping an option in this dialog.
      */
-    var avialDay="";
+    var meals="";
     var availET: EditText? = availET
     var baseActivity: BaseActivity? = baseActivity
 
@@ -85,7 +85,7 @@ class FoodTypeDialog(baseActivity: BaseActivity, availET: EditText) :
             binding?.tuedayTV?.isChecked=false
             binding?.AllSw?.isChecked=false
             baseActivity?.foodtype="Breakfast"
-            avialDay="Breakfast"
+            meals="Breakfast"
         }
 
         // AllSw checks every box and stores the three meals comma-joined, the same string the
@@ -96,7 +96,7 @@ class FoodTypeDialog(baseActivity: BaseActivity, availET: EditText) :
             binding?.tuedayTV?.isChecked=true
             binding?.AllSw?.isChecked=true
             baseActivity?.foodtype="Breakfast,Lunch,Dinner"
-            avialDay="Breakfast,Lunch,Dinner"
+            meals="Breakfast,Lunch,Dinner"
 
         }
 
@@ -106,7 +106,7 @@ class FoodTypeDialog(baseActivity: BaseActivity, availET: EditText) :
             binding?.tuedayTV?.isChecked=false
             baseActivity?.foodtype="Lunch"
             binding?.AllSw?.isChecked=false
-            avialDay="Lunch"
+            meals="Lunch"
 
         }
 
@@ -116,7 +116,7 @@ class FoodTypeDialog(baseActivity: BaseActivity, availET: EditText) :
             binding?.tuedayTV?.isChecked=true
             baseActivity?.foodtype="Dinner"
             binding?.AllSw?.isChecked=false
-            avialDay="Dinner"
+            meals="Dinner"
 
         }
 

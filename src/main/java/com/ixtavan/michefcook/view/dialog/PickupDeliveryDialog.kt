@@ -21,7 +21,7 @@ class PickupDeliveryDialog(
     availET: EditText
 ) : Dialog(baseActivity) {
     var binding: DialogPickDeliveryBinding? = null
-    var avialDay: String? = ""
+    var deliveryLabel: String? = ""
     var availET: EditText?
     var baseActivity: BaseActivity?
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,16 +48,16 @@ class PickupDeliveryDialog(
         window!!.attributes.windowAnimations = R.style.DialogAnimation_2
 
         // Codes map as "2" Pickup, "1" Delivery, "3" Pickup & Delivery; any other value leaves no
-        // switch checked and avialDay empty.
+        // switch checked and deliveryLabel empty.
         if (baseActivity?.deliveryType.equals("2")) {
             binding?.sundaySW?.isChecked = true
-            avialDay = "Pickup"
+            deliveryLabel = "Pickup"
         } else if (baseActivity?.deliveryType.equals("1")) {
             binding?.mondaySW?.isChecked = true
-            avialDay = "Delivery"
+            deliveryLabel = "Delivery"
         } else if (baseActivity?.deliveryType.equals("3")) {
             binding?.tuedayTV?.isChecked = true
-            avialDay = "Pickup & Delivery"
+            deliveryLabel = "Pickup & Delivery"
         }
         // The three switches act as one radio group: each click checks itself, clears the other
         // two and writes its code straight to the activity, so the choice stays even if the dialog
@@ -68,7 +68,7 @@ class PickupDeliveryDialog(
                 binding?.mondaySW?.isChecked = false
                 binding?.tuedayTV?.isChecked = false
                 baseActivity?.deliveryType="2"
-                avialDay = "Pickup"
+                deliveryLabel = "Pickup"
             }
         })
         binding?.mondaySW?.setOnClickListener(object : View.OnClickListener {
@@ -77,7 +77,7 @@ class PickupDeliveryDialog(
                 binding?.mondaySW?.isChecked = true
                 binding?.tuedayTV?.isChecked = false
                 baseActivity?.deliveryType="1"
-                avialDay = "Delivery"
+                deliveryLabel = "Delivery"
             }
         })
         binding?.tuedayTV?.setOnClickListener(object : View.OnClickListener {
@@ -86,7 +86,7 @@ class PickupDeliveryDialog(
                 binding?.mondaySW?.isChecked = false
                 binding?.tuedayTV?.isChecked = true
                 baseActivity?.deliveryType="3"
-                avialDay = "Pickup & Delivery"
+                deliveryLabel = "Pickup & Delivery"
             }
         })
 
@@ -96,7 +96,7 @@ class PickupDeliveryDialog(
                 if (baseActivity?.deliveryType.equals("")) {
                     baseActivity?.showToast("Please select one delivery type")
                 } else {
-                    availET?.setText("Delivery Type : " + avialDay)
+                    availET?.setText("Delivery Type : " + deliveryLabel)
                     dismiss()
                 }
             }
