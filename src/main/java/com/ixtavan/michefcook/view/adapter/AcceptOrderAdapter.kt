@@ -387,7 +387,6 @@ class AcceptOrderAdapter(
                         // The discount is a percentage of price × quantity. For example, price
                         // 10.00, quantity 3 and discount 20 give 30 × 80 / 100 = "$24.00".
                         if (discount > 0) {
-                            val df = DecimalFormat(" #,##0.00 %")
                             // Only drops a ".00" text match, e.g. "15.00" shows as "15%". "12.50"
                             // stays as it is.
                             val discPer: String = appItemList[i].discount!!.replace(".00", "")
@@ -509,7 +508,6 @@ class AcceptOrderAdapter(
                     // total is shown.
                     if (st_discount > 0) {
                         var total_with_discount: Double = total
-                        val df = DecimalFormat(" #,##0.00 %")
                         val discPer: Double = st_discount
                         // The label reads "<percent>% discount on <min> or more items". The
                         // null-order-cart path below words it differently.
@@ -607,7 +605,6 @@ class AcceptOrderAdapter(
                 val total: Double = (pri * category[position].order_detail!![i].qty!!.toInt())
                 if (st_discount > 0) {
                     var total_with_discount: Double = total
-                    val df = DecimalFormat(" #,##0.00 %")
                     val discPer: Double = st_discount
                     // This label ends with the raw st_discount_min_qty, e.g. "Discount (10%) for
                     // quantities over 4".

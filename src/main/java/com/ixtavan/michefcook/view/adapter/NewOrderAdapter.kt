@@ -261,8 +261,6 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                     // "3" give 13.50.
                     subTotal = cartData[index].price!!.toDouble() * cartData[index].quantity!!.toInt().toDouble()
                     if (discountPercentage > 0) {
-                        var percentFormat = DecimalFormat(" #,##0.00 %")
-
                         // Strips ".00" for the label, so "10.00" shows as "10". "12.50" is left as
                         // it is.
                         var percentText = cartData[index].discount!!.replace(".00", "")
@@ -345,8 +343,6 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                     var subTotal: Double = 0.0
                     subTotal = category[position].order_detail!![index].price!!.toDouble() * category[position].order_detail!![index].qty!!.toInt().toDouble()
                     if (discountPercentage > 0) {
-                        var percentFormat = DecimalFormat(" #,##0.00 %")
-
                         var percentText = category[position].order_detail!![index].st_discount!!.replace(".00", "")
                         discountPriceLabelTV.text = "${percentText}% discount on ${category[position].order_detail!![index].st_discount_min_qty} or more items "
 
@@ -406,8 +402,6 @@ class NewOrderAdapter(val category: ArrayList<OrderListData.Order>, val baseActi
                 var subTotal: Double = 0.0
                 subTotal = category[position].order_detail!![index].price!!.toDouble() * category[position].order_detail!![index].qty!!.toInt().toDouble()
                 if (discountPercentage > 0) {
-                    var percentFormat = DecimalFormat(" #,##0.00 %")
-
                     var percentText = category[position].order_detail!![index].st_discount!!.replace(".00", "")
                     discountPriceLabelTV.text = "Discount (${percentText}%) for quantities over ${category[position].order_detail!![index].st_discount_min_qty!!}"
 

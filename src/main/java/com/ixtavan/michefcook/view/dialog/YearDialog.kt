@@ -49,7 +49,6 @@ class YearDialog(
         // shown.
         setCancelable(false)
             this.baseActivity = baseActivity
-            this.year = year
             this.type = type
             this.itemRV = itemRV
     }

@@ -293,8 +293,6 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
                         // full $30.00. A blank minimum stays 0, so the discount always applies.
                         if (discountItem > 0) {
                             try {
-                                val format = DecimalFormat(" #,##0.00 %")
-
                                 // The label drops ".00", so "15.00" reads "15". A blank minimum
                                 // gives "Discount (15%) ", otherwise "15% discount on 2 or more
                                 // items ".
@@ -408,8 +406,6 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
                     var totalItemPrice = 0.0
                     totalItemPrice = itemPrice * itemQty
                     if (discountItem > 0) {
-                        val format = DecimalFormat(" #,##0.00 %")
-
                         discountPriceLabelTV.setText(orderData!!.order_detail!![i].st_discount!!.replace(".00", "") + "% discount on " +
                                 orderData!!.order_detail!![i].st_discount_min_qty + " or more items ")
 
@@ -490,8 +486,6 @@ class DeliveryFragment : BaseFragment(), OnMapReadyCallback, BaseActivity.PermCa
                 var totalItemPrice = 0.0
                 totalItemPrice = itemPrice * itemQty
                 if (discountItem > 0) {
-                    val format = DecimalFormat(" #,##0.00 %")
-
                     // This label reads "Discount (15%) for quantities over 2". The discount still
                     // applies at exactly the minimum because of the >= check below.
                     discountPriceLabelTV.setText("Discount (" +

@@ -190,7 +190,6 @@ class EditItemNextFragment : BaseFragment() {
             val totalMinutes: Int = cookingTime.toInt()
             val hours = totalMinutes / 60 //since both are ints, you get an int
             val minutes = totalMinutes % 60
-            String.format( "%d hour(s):%02d mintues", hours, minutes)
             fragmentHomeBinding?.timeET?.setText(hours.toString())
             fragmentHomeBinding?.minET?.setText(minutes.toString())
         }
