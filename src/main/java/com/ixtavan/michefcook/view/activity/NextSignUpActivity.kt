@@ -195,15 +195,15 @@ class NextSignUpActivity : BaseActivity(), BaseActivity.PermCallback, ImageUtils
      * 0 is male, 1 is female, and any other value is other. genderType stays 0 if no button is
      * tapped.
      */
-    private fun setlayoutGender(i: Int) {
-        genderType = i
+    private fun setlayoutGender(gender: Int) {
+        genderType = gender
         // All three backgrounds are reset first, so only the chosen one shows as selected.
         binding?.maleTV?.setBackgroundResource(R.drawable.custom_black_trans_button)
         binding?.femaleTV?.setBackgroundResource(R.drawable.custom_black_trans_button)
         binding?.otherTV?.setBackgroundResource(R.drawable.custom_black_trans_button)
-        if (i == 0) {
+        if (gender == 0) {
             binding?.maleTV?.setBackgroundResource(R.drawable.custom_white_button)
-        } else if (i == 1) {
+        } else if (gender == 1) {
             binding?.femaleTV?.setBackgroundResource(R.drawable.custom_white_button)
         } else {
             binding?.otherTV?.setBackgroundResource(R.drawable.custom_white_button)
