@@ -136,7 +136,7 @@ class AuthJobsTest {
             .putExtra(Autocomplete.EXTRA_LAT, lat).putExtra(Autocomplete.EXTRA_LNG, lng))
     }
 
-    // sign in stores the session and opens the main screen; the next start goes straight there.
+    // Sign in stores the session and opens the main screen; the next start goes straight there.
     @Test
     fun signIn() {
         val email = email()
@@ -165,7 +165,7 @@ class AuthJobsTest {
         assertTrue(!PrefStore(login).getBoolean("is_login"))
     }
 
-    // step 1 creates the account and opens step 2 with what was typed.
+    // Step 1 creates the account and opens step 2 with what was typed.
     @Test
     fun signUpStep1() {
         val email = email()
@@ -198,7 +198,7 @@ class AuthJobsTest {
         assertNull(shadowOf(s).nextStartedActivity)
     }
 
-    // step 2 with a camera photo and a picked address completes the profile; the cook signs in.
+    // Step 2 with a camera photo and a picked address completes the profile; the cook signs in.
     @Test
     fun signUpStep2() {
         val email = email()
@@ -280,7 +280,7 @@ class AuthJobsTest {
         assertTrue(looper.isIdle && next.mGoogleApiClient!!.isConnected && !first.isConnected)
     }
 
-    // the OTP sent to the email opens the new-password step; the new password signs in, the old one not.
+    // The OTP sent to the email opens the new-password step; the new password signs in, the old one not.
     @Test
     fun forgotPassword() {
         val email = email()

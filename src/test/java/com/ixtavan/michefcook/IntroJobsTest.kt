@@ -38,7 +38,7 @@ class IntroJobsTest {
         return launch(next)
     }
 
-    // a fresh install reaches the intro; Next shows the feature rows, each opens its page;
+    // A fresh install reaches the intro; Next shows the feature rows, each opens its page;
     // Start and Skip lead to the login choice, or to the main screen once signed in.
     @Test
     fun introPagesAndRouting() {
@@ -76,7 +76,7 @@ class IntroJobsTest {
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 
-    // the cook goes to the login screen; the buyer gets the store page, or the buyer app once installed.
+    // The cook goes to the login screen; the buyer gets the store page, or the buyer app once installed.
     @Test
     fun chooseRole() {
         val choice = launch(tap(freshStart(), R.id.skipTV))

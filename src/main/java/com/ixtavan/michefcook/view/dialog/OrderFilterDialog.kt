@@ -156,7 +156,6 @@ class OrderFilterDialog(baseActivity: BaseActivity, var itemRV: RecyclerView?, t
     private fun setadapterdelivery() {
         var status: String? = "6"
         var type2: String? = "1"
-        // This reads the dialog's type, not the local filterType declared below.
         // Type "3" takes its status from the activity with type2 "0"; every other delivery type
         // uses status "6" with type2 "1".
         if(type.equals("3")){
